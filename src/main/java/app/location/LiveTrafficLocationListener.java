@@ -1,0 +1,102 @@
+package app.location;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.callator.free.gps.navigation.live.maps.route.finder.GPSLiveTraffic;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Handles one location result for the live traffic screen. It stores the position,
+ * reverse-geocodes it into the address text, then updates the map and adds a marker there.
+ */
+public class LiveTrafficLocationListener implements b.e.a.b.j.h {
+
+    public final GPSLiveTraffic traffic;
+    public LiveTrafficLocationListener(GPSLiveTraffic traffic)
+    {
+        this.traffic = traffic;
+
+        this.traffic.fusedLocationClient.d();
+    }
+
+    @Override
+    public void c(Object o) {
+        // The result arrives untyped and is cast to Location. A null result is ignored.
+        Location location = (Location) o;
+
+        if(location != null)
+        {
+            this.traffic.lastLatLng = new LatLng(location.getLatitude(),location.getLongitude());
+
+            b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
+            markerOptions.k(this.traffic.lastLatLng);
+
+            Geocoder geocoder = new Geocoder(this.traffic, Locale.getDefault());
+            try
+            {
+                // Only the first match is asked for.
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),location.getLongitude(),1);
+
+                if(this.traffic.address != null)
+                {
+                    Address address = addresses.get(0);
+                    StringBuilder builder = new StringBuilder("");
+                    // Lines run from 0 to getMaxAddressLineIndex inclusive, each followed by a
+                    // newline. An address with no lines reports -1 and gives empty text.
+                    for(int line = 0; line <= address.getMaxAddressLineIndex(); line++)
+                    {
+                        builder.append(address.getAddressLine(line));
+                        builder.append("\n");
+                    }
+                    this.traffic.address = builder.toString();
+                }
+                else
+                {
+                    Toast.makeText(this.traffic,"Address Not Found",Toast.LENGTH_SHORT).show();
+                }
+            }
+            catch (Exception e)
+            {
+                // Geocoder failures are only logged, and the steps below still run.
+                e.printStackTrace();
+            }
+
+            // If geocoding failed, the marker text is whatever address was stored from an earlier
+            // fix.
+            markerOptions.c = this.traffic.address;
+
+
+            this.traffic.googleMap.e(b.e.a.b.b.a_2.n(this.traffic.lastLatLng,15));
+
+
+            if((this.traffic.googleMap) != null)
+            {
+
+                this.traffic.googleMap.f(1);
+
+                // calls the map delegate directly; remote errors are rethrown unchecked
+                try
+                {
+                    this.traffic.googleMap.a.L(true);
+                }
+                catch (RemoteException e)
+                {
+                    throw new b.e.a.b.h.j.d_2(e);
+                }
+
+                this.traffic.googleMap.d().a(true);
+                this.traffic.googleMap.c();
+                this.traffic.googleMap.a(markerOptions);
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.location;
+
+import android.location.Location;
+
+import com.callator.free.gps.navigation.live.maps.route.finder.GPSNearByPlaces;
+
+/**
+ * Copies each non-null location into slot 0 of the caller's array, which must have at least one
+ * element. The GPSNearByPlaces argument is not kept.
+ */
+public class LocationHolderListener implements b.e.a.b.j.h {
+
+    public final Location[] locations;
+    public LocationHolderListener(GPSNearByPlaces obj,Location[] loc)
+    {
+        this.locations = loc;
+    }
+
+    @Override
+    public void c(Object o) {
+
+        Location location = (Location) o;
+
+        if(location != null)
+        {
+            this.locations[0] = location;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.location;
+
+import android.location.Location;
+import android.widget.Toast;
+
+import com.callator.free.gps.navigation.live.maps.route.finder.GPSSpeedoMeter;
+
+/**
+ * A non-null location starts continuous updates through the meter. A null one only shows an
+ * "Error" toast.
+ */
+public class SpeedLocationListener implements b.e.a.b.j.h {
+
+    public final GPSSpeedoMeter speedoMeter;
+
+    public SpeedLocationListener(GPSSpeedoMeter obj)
+    {
+        this.speedoMeter = obj;
+        this.speedoMeter.locationClient.d();
+    }
+
+    @Override
+    public void c(Object o) {
+        Location loc = (Location) o;
+        if(loc != null) {
+            int requestCode = GPSSpeedoMeter.requestCode;
+            speedoMeter.startLocationUpdates();
+        }
+        else
+            Toast.makeText(this.speedoMeter,"Error",Toast.LENGTH_SHORT).show();
+
+    }
+}

@@ -1,0 +1,345 @@
+package com.callator.free.gps.navigation.live.maps.route.finder;
+
+import a.b.c.i;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.location.LocationSettingsHelper;
+import app.location.StreetViewLocationListener;
+
+import b.e.a.b.c.l.n;
+import b.e.a.b.h.b_2;
+import b.e.a.b.h.e_2;
+import b.e.a.b.h.g_2;
+import b.e.a.b.h.j.f_2;
+import b.e.a.b.h.m;
+import b.e.a.b.h.o;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.StreetViewPanoramaFragment;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Pairs a map with a Street View panorama. A place chosen through autocomplete gets a marker,
+ * moves the camera and moves the panorama there.
+ */
+public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
+
+    public Toolbar toolbar;
+
+    public b.e.a.b.h.b_2 map;
+    public StreetViewPanoramaFragment streetViewFragment;
+    public b.e.a.b.h.g_2 streetViewPanorama;
+
+    public RelativeLayout mapContainer;
+    public RelativeLayout streetViewContainer;
+    public ImageView mapFullScreenButton;
+    public ImageView streetViewFullScreenButton;
+    public TextView cityNameText;
+    public LatLng selectedLatLng;
+    public LatLng lastLatLng;
+    public LinearLayout searchLayout;
+
+    public LocationRequest locationRequest;
+    public b.e.a.b.g.a_2 locationClient;
+
+    public List<Place.Field> placeFields;
+
+    public String placeName;
+    /**
+     * This starts as an empty string rather than null, so getAddress takes its geocoding branch.
+     */
+    public String address = "";
+
+    /**
+     * Keeps the map passed in. This check needs both fine and coarse permission, while onResume
+     * and onCreate accept either one.
+     */
+    @Override
+    public void b(b_2 googleMap) {
+        map = googleMap;
+
+        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.g(true);
+        } else {
+            LocationSettingsHelper.checkLocationSettings(this, this);
+        }
+        b_2.a_2 mapListener = new b_2.a_2() {
+
+        };
+        try {
+            // A RemoteException is rethrown as the unchecked d_2, so the caller does not have to
+            // handle it.
+            map.a.z(new b.e.a.b.h.t(mapListener));
+        } catch (RemoteException e) {
+            throw new b.e.a.b.h.j.d_2(e);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Handles the result of the autocomplete screen launched with request code 1. This assumes
+        // map and streetViewPanorama were already delivered by their callbacks before a place was
+        // picked.
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+                Place place = Autocomplete.getPlaceFromIntent(data);
+                placeName = place.getName();
+                selectedLatLng = place.getLatLng();
+
+                b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
+                markerOptions.k(selectedLatLng);
+                markerOptions.c = placeName;
+                map.a(markerOptions);
+                map.e(b.e.a.b.b.a_2.m(selectedLatLng));
+                b.e.a.b.h.a_2 cameraUpdate = b.e.a.b.b.a_2.n(selectedLatLng, 15);
+                map.b(cameraUpdate);
+
+                cityNameText.setText(placeName);
+                streetViewPanorama.b(selectedLatLng);
+                streetViewPanorama.a(new g_2.a_2() {
+                    @Override
+                    public void a(f_2 panoramaLocation) {
+                        // A null location means no panorama was found near the chosen point, so
+                        // only a toast is shown.
+                        if (panoramaLocation == null) {
+                            Toast.makeText(GPSStreetView.this, "No Street View Nearby", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void a(b.e.a.b.h.g_2 streetViewPanorama) {
+        this.streetViewPanorama = streetViewPanorama;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gps_street_view);
+
+
+        mapFullScreenButton = findViewById(R.id.street_view_map_full_screen);
+        streetViewFullScreenButton = findViewById(R.id.street_view_full_screen);
+        mapContainer = findViewById(R.id.relative_layout_map_view);
+        streetViewContainer = findViewById(R.id.relative_layout_street_view);
+        searchLayout = findViewById(R.id.search_street_view);
+        cityNameText = findViewById(R.id.city_name);
+
+        LocationSettingsHelper.checkLocationSettings(this, this);
+
+        // The request uses 1000 ms values and high-accuracy priority. onResume passes it on
+        // whenever either location permission is held.
+        LocationRequest request = LocationRequest.k();
+        request.m(1000);
+        request.l(1000);
+        request.n(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.o(10);
+        locationRequest = request;
+
+        streetViewFragment = (StreetViewPanoramaFragment) getFragmentManager()
+                .findFragmentById(R.id.fragment_street_view);
+        // Request the panorama now if the fragment is ready, otherwise queue the callback.
+        n.d("getStreetViewPanoramaAsync() must be called on the main thread");
+        n.f(this, "callback must not be null.");
+        o fragmentDelegate = streetViewFragment.b;
+        b.e.a.b.d.c_2 lifecycleDelegate = fragmentDelegate.a;
+        if (lifecycleDelegate != null) {
+            b.e.a.b.h.n panoramaDelegate = (b.e.a.b.h.n) lifecycleDelegate;
+            try {
+                panoramaDelegate.b_4.A(new m(this));
+            } catch (RemoteException e) {
+                throw new b.e.a.b.h.j.d_2(e);
+            }
+        } else {
+            fragmentDelegate.h.add(this);
+        }
+
+        // If the layout has no map fragment, no map is delivered and map stays null.
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.fragment_street_view_map);
+        if (mapFragment != null) {
+            mapFragment.d(this);
+        }
+
+        streetViewFullScreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                boolean mapNormalCondition = mapContainer.getVisibility() == View.VISIBLE;
+                boolean mapWithFullScreenCondition = mapFullScreenButton.getVisibility() == View.VISIBLE;
+
+                // Street View goes full screen only while the map and its button are both visible.
+                // Any other state restores all three views.
+                if (mapNormalCondition & mapWithFullScreenCondition) {
+                    mapContainer.setVisibility(View.GONE);
+                    mapFullScreenButton.setVisibility(View.GONE);
+                    streetViewContainer.setVisibility(View.VISIBLE);
+                    streetViewFullScreenButton.setImageResource(R.drawable.ic_fullscreen_exit_black_24dp);
+
+
+                } else {
+                    mapContainer.setVisibility(View.VISIBLE);
+                    mapFullScreenButton.setVisibility(View.VISIBLE);
+                    streetViewContainer.setVisibility(View.VISIBLE);
+                    streetViewFullScreenButton.setImageResource(R.drawable.ic_fullscreen_black_24dp);
+                }
+            }
+        });
+
+        mapFullScreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                boolean streetViewNormalCondition = streetViewContainer.getVisibility() == View.VISIBLE;
+                boolean streetViewWithFullScreenCondition = streetViewFullScreenButton.getVisibility() == View.VISIBLE;
+
+                // This mirrors the Street View toggle: the map takes the screen only while the
+                // panorama and its button are both visible.
+                if (streetViewNormalCondition & streetViewWithFullScreenCondition) {
+                    streetViewContainer.setVisibility(View.GONE);
+                    streetViewFullScreenButton.setVisibility(View.GONE);
+                    mapContainer.setVisibility(View.VISIBLE);
+                    mapFullScreenButton.setImageResource(R.drawable.ic_fullscreen_exit_black_24dp);
+
+
+                } else {
+                    streetViewContainer.setVisibility(View.VISIBLE);
+                    streetViewFullScreenButton.setVisibility(View.VISIBLE);
+                    mapContainer.setVisibility(View.VISIBLE);
+                    mapFullScreenButton.setImageResource(R.drawable.ic_fullscreen_black_24dp);
+                }
+            }
+        });
+
+        toolbar = findViewById(R.id.toolbar_street_view);
+        toolbar.setTitle("Street View");
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        setSupportActionBar(toolbar);
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+
+        searchLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Any exception while building or launching the autocomplete screen is swallowed,
+                // so the tap does nothing.
+                try {
+                    Intent autocompleteIntent = new Autocomplete.IntentBuilder(
+                            AutocompleteActivityMode.FULLSCREEN, placeFields).build(GPSStreetView.this);
+                    startActivityForResult(autocompleteIntent, 1);
+                } catch (Exception e) {
+                }
+            }
+        });
+
+        // This is assigned after the search listener is set. That still works because the listener
+        // reads placeFields only when tapped, after onCreate has finished.
+        placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
+
+        locationClient = new b.e.a.b.g.a_2(this);
+
+        // The request code here is 101.
+        a.h.b.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+
+        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationClient.d().d(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
+        }
+    }
+
+    /**
+     * Reverse-geocodes one point and joins all lines of the first address, each followed by a
+     * newline. Lines "A" and "B" give "A\nB\n". The result is stored in context.address and
+     * returned.
+     */
+    public static String getAddress(GPSStreetView context, double latitude, double longitude) {
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        try {
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (context.address != null) {
+                // An empty geocoder result throws here. The exception is caught, so the previous
+                // address is returned.
+                Address obj = addresses.get(0);
+                String add = "";
+                StringBuilder stringBuilder = new StringBuilder("");
+                for (int i = 0; i <= obj.getMaxAddressLineIndex(); i++) {
+                    stringBuilder.append(obj.getAddressLine(i)).append("\n");
+                }
+                add = stringBuilder.toString();
+                context.address = add;
+
+            } else {
+                Toast.makeText(context, "Address Not Found", Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return context.address;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 1 is handled. A grant whose fine-location check still fails returns
+        // without a toast.
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+                Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationClient.f(locationRequest, null);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}
