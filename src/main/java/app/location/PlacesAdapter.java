@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import app.util.TextBuilder;
 
@@ -53,9 +54,9 @@ public class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             PlaceViewHolder viewHolder = (PlaceViewHolder) holder;
 
-            b.c.a.b_2.d(this.context).j(this.places.get(position).image1).v(viewHolder.image1);
-            b.c.a.b_2.d(this.context).j(this.places.get(position).image2).v(viewHolder.image2);
-            b.c.a.b_2.d(this.context).j(this.places.get(position).image3).v(viewHolder.image3);
+            Glide.with(this.context).load(this.places.get(position).image1).into(viewHolder.image1);
+            Glide.with(this.context).load(this.places.get(position).image2).into(viewHolder.image2);
+            Glide.with(this.context).load(this.places.get(position).image3).into(viewHolder.image3);
             viewHolder.name1.setText(this.places.get(position).name1);
             viewHolder.name2.setText(this.places.get(position).name2);
             viewHolder.name3.setText(this.places.get(position).name3);

@@ -42,7 +42,7 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
                 // Only the first match is asked for.
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),location.getLongitude(),1);
 
-                if(this.routeFinder.address != null)
+                if(this.routeFinder.currentAddress != null)
                 {
                     Address address = addresses.get(0);
                     StringBuilder builder = new StringBuilder("");
@@ -51,7 +51,7 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
                         builder.append(address.getAddressLine(line));
                         builder.append("\n");
                     }
-                    this.routeFinder.address = builder.toString();
+                    this.routeFinder.currentAddress = builder.toString();
                 }
                 else
                 {

@@ -23,7 +23,7 @@ public class SpeedLocationListener implements b.e.a.b.j.h {
     public void c(Object o) {
         Location loc = (Location) o;
         if(loc != null) {
-            int requestCode = GPSSpeedoMeter.requestCode;
+            int requestCode = GPSSpeedoMeter.ZERO;
             speedoMeter.startLocationUpdates();
         }
         else

@@ -4,6 +4,10 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSSpeedoMeter;
 
 /**
@@ -13,9 +17,9 @@ import com.callator.free.gps.navigation.live.maps.route.finder.GPSSpeedoMeter;
 public class StartButtonListener implements View.OnClickListener {
 
     public final GPSSpeedoMeter speedoMeter;
-    public final a.b.c.h dialog;
+    public final AlertDialog dialog;
 
-    public StartButtonListener(GPSSpeedoMeter obj,a.b.c.h dialog)
+    public StartButtonListener(GPSSpeedoMeter obj,AlertDialog dialog)
     {
         this.speedoMeter = obj;
         this.dialog = dialog;
@@ -32,11 +36,11 @@ public class StartButtonListener implements View.OnClickListener {
 
             dialog.dismiss();
 
-            a.h.b.a_2.e(this.speedoMeter,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},101);
+            ActivityCompat.requestPermissions(this.speedoMeter,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},101);
 
             // Either fine or coarse location permission is enough to start the lookup.
-            if(a.h.c.a_2.a(this.speedoMeter,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    a.h.c.a_2.a(this.speedoMeter,Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            if(ContextCompat.checkSelfPermission(this.speedoMeter,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this.speedoMeter,Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             )
             {
                 this.speedoMeter.locationClient.d()

@@ -1,6 +1,6 @@
 package com.callator.free.gps.navigation.live.maps.route.finder;
 
-import a.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.hardware.Sensor;
@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 /**
  * Shows the heading from the orientation sensor as text and by turning the compass image.
  */
-public class GPSCompass extends i implements SensorEventListener {
+public class GPSCompass extends AppCompatActivity implements SensorEventListener {
 
     public ImageView compassImage;
     public SensorManager sensorManager;

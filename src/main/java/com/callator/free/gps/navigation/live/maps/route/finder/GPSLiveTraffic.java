@@ -1,6 +1,6 @@
 package com.callator.free.gps.navigation.live.maps.route.finder;
 
-import a.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.location.LiveTrafficLocationListener;
 import app.location.LocationSettingsHelper;
@@ -37,7 +39,7 @@ import java.util.List;
  * Map screen with place search and three map style buttons; location updates follow resume and
  * pause.
  */
-public class GPSLiveTraffic extends i implements b.e.a.b.h.d_2 {
+public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
     public b.e.a.b.h.b_2 googleMap;
     public List<Place.Field> placeFields;
@@ -120,7 +122,7 @@ public class GPSLiveTraffic extends i implements b.e.a.b.h.d_2 {
 
 
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.fragment_live_traffic);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_live_traffic);
         if (mapFragment != null)
             mapFragment.d(GPSLiveTraffic.this);
 
@@ -188,11 +190,11 @@ public class GPSLiveTraffic extends i implements b.e.a.b.h.d_2 {
 
         // The permission answer arrives later, so on first launch the check below still sees the
         // state from before the user answers.
-        a.h.b.a_2.e(GPSLiveTraffic.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+        ActivityCompat.requestPermissions(GPSLiveTraffic.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
 
         // Either fine or coarse permission is enough to continue.
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             fusedLocationClient.d().d(GPSLiveTraffic.this, new LiveTrafficLocationListener(GPSLiveTraffic.this));
         }
@@ -211,8 +213,8 @@ public class GPSLiveTraffic extends i implements b.e.a.b.h.d_2 {
         super.onResume();
 
         // Either permission is enough here, matching the check in onCreate.
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             fusedLocationClient.g(locationRequest, locationCallback, null);
         }
     }
@@ -225,8 +227,8 @@ public class GPSLiveTraffic extends i implements b.e.a.b.h.d_2 {
 
         // This branch needs both fine and coarse permission, unlike the either-or checks
         // elsewhere.
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.g(true);
         } else {
             LocationSettingsHelper.checkLocationSettings(GPSLiveTraffic.this, this);
@@ -245,7 +247,7 @@ public class GPSLiveTraffic extends i implements b.e.a.b.h.d_2 {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 txt = "Permission Granted";
 
-                if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package com.callator.free.gps.navigation.live.maps.route.finder;
 
-import a.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.location.LocationSettingsHelper;
 import app.location.MyLocationListener;
@@ -37,7 +39,7 @@ import java.util.Locale;
 /**
  * Shows the current address on a map and lets the user copy or share it together with a map link.
  */
-public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
+public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
     public ImageView typicalButton, satelliteButton, terrainButton;
     public TextView addressView;
@@ -104,7 +106,7 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
         locationRequest.n(100);
         locationRequest.o(10);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.fragment_my_location);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_my_location);
         if (mapFragment != null)
             mapFragment.d(GPSMyLocation.this);
 
@@ -124,11 +126,11 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
         fusedLocationClient = new b.e.a.b.g.a_2(GPSMyLocation.this);
         // The permission answer arrives later, so on first launch the check below still sees the
         // state from before the user answers.
-        a.h.b.a_2.e(GPSMyLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+        ActivityCompat.requestPermissions(GPSMyLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
 
         // Either fine or coarse permission is enough to continue.
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             fusedLocationClient.d().d(GPSMyLocation.this, new MyLocationListener(GPSMyLocation.this));
         }
@@ -170,8 +172,8 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
                 // instead.
                 if (currentLatLng != null) {
 
-                    latitude = currentLatLng.b_4;
-                    longitude = currentLatLng.c;
+                    latitude = currentLatLng.latitude;
+                    longitude = currentLatLng.longitude;
 
                     // The address text is followed by the map link. Coordinates print through
                     // Double.toString, e.g. 12.5 and 3.25 end the link with "12.5,3.25". With no
@@ -196,8 +198,8 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
 
                 if (currentLatLng != null) {
 
-                    latitude = currentLatLng.b_4;
-                    longitude = currentLatLng.c;
+                    latitude = currentLatLng.latitude;
+                    longitude = currentLatLng.longitude;
 
                     shareText = address + "http://maps.google.com/maps?q=loc:" + latitude + "," + longitude;
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -224,8 +226,8 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
         super.onResume();
 
         // Either permission is enough here.
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             fusedLocationClient.f(locationRequest, null);
         }
@@ -245,7 +247,7 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 txt = "Permission Granted";
 
-                if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -269,8 +271,8 @@ public class GPSMyLocation extends i implements b.e.a.b.h.d_2 {
 
         // This branch needs both fine and coarse permission, unlike the either-or checks
         // elsewhere.
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.g(true);
         } else {
             LocationSettingsHelper.checkLocationSettings(GPSMyLocation.this, this);

@@ -104,7 +104,7 @@ public class GPSNearByPlaces extends AppCompatActivity{
         }
 
         // Orientation 1 is vertical, and false keeps the layout in normal, non-reversed order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         placesRecyclerView.setLayoutManager(layoutManager);
 
         // Holder for the last known location, filled in by the listener

@@ -209,9 +209,9 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
                     try {
                         // The handle goes into a static field, so every LocationDatabase instance
                         // shares it, not only this activity's.
-                        LocationDatabase.database = routeDatabase.dbHelper.getWritableDatabase();
+                        LocationDatabase.db = routeDatabase.helper.getWritableDatabase();
                     } catch (SQLiteException e) {
-                        LocationDatabase.database = routeDatabase.dbHelper.getReadableDatabase();
+                        LocationDatabase.db = routeDatabase.helper.getReadableDatabase();
                     }
                     // If neither open call leaves the database open, the tap does nothing.
                     if(routeDatabase.isDatabaseOpen()) {
@@ -267,7 +267,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
                     if(destinationLatLng != null) {
                         // The start comes from sourceLatLng, the end from the destination label
                         // text, and the travel mode is fixed to driving.
-                        Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?" + "f=" + "d" + "&saddr=" + sourceLatLng.b_4 + "," + sourceLatLng.c + "" + "&daddr=" + destinationAddress.getText().toString() + "&travelmode=driving");
+                        Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?" + "f=" + "d" + "&saddr=" + sourceLatLng.latitude + "," + sourceLatLng.longitude + "" + "&daddr=" + destinationAddress.getText().toString() + "&travelmode=driving");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         // Pinning the Google Maps package means resolveActivity returns null when
                         // that app is absent, and the tap then does nothing.

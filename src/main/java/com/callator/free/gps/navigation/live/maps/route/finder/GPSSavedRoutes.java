@@ -1,7 +1,7 @@
 package com.callator.free.gps.navigation.live.maps.route.finder;
 
-import a.b.c.h;
-import a.b.c.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * Lists saved routes from the FavLocation table, newest first, and offers a menu action that
  * deletes every route after a Yes/No confirmation.
  */
-public class GPSSavedRoutes extends i {
+public class GPSSavedRoutes extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -67,15 +66,15 @@ public class GPSSavedRoutes extends i {
             }
         });
 
-        // The open handle is stored in the static LocationDatabase.sqliteDatabase, so this screen,
+        // The open handle is stored in the static LocationDatabase.db, so this screen,
         // its adapter and onDestroy all use that one shared handle.
         database = new LocationDatabase(this);
         try {
             // If a writable handle throws SQLiteException, a readable one is opened instead, so
             // the list can still be shown.
-            LocationDatabase.sqliteDatabase = database.openHelper.getWritableDatabase();
+            LocationDatabase.db = database.helper.getWritableDatabase();
         } catch (SQLiteException e) {
-            LocationDatabase.sqliteDatabase = database.openHelper.getReadableDatabase();
+            LocationDatabase.db = database.helper.getReadableDatabase();
         }
 
         routes = new ArrayList<>();
@@ -85,7 +84,7 @@ public class GPSSavedRoutes extends i {
         try {
             // The first argument asks for distinct rows. Columns are quoted with backticks here
             // but looked up by their bare names below.
-            cursor = LocationDatabase.sqliteDatabase.query(true, "FavLocation",
+            cursor = LocationDatabase.db.query(true, "FavLocation",
                     new String[]{"`id`", "`source_latitude`", "`source_longitude`", "`destination_lat`",
                             "`destination_lan`", "`start_address`", "`end_address`"}, null, null, null, null,
                     null, null);
@@ -119,7 +118,7 @@ public class GPSSavedRoutes extends i {
         routes = savedRoutes;
 
         RecyclerView routeRecycler = findViewById(R.id.route_recycler);
-        routeRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        routeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new SavedRouteAdapter(this, routes, database);
         routeRecycler.setAdapter(adapter);
 
@@ -142,8 +141,8 @@ public class GPSSavedRoutes extends i {
         // The shared static handle is closed only when the database reports itself open and the
         // handle itself is still open.
         if (database != null && database.isDatabaseOpen()) {
-            if (LocationDatabase.sqliteDatabase.isOpen()) {
-                LocationDatabase.sqliteDatabase.close();
+            if (LocationDatabase.db.isOpen()) {
+                LocationDatabase.db.close();
             }
         }
     }
@@ -159,11 +158,10 @@ public class GPSSavedRoutes extends i {
         int id = item.getItemId();
 
         if (id == R.id.action_clear_routes) {
-            h.a_2 builder = new h.a_2(this);
-            AlertController.b_2 alertDialogController = builder.a_4;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            alertDialogController.d = "Delete";
-            alertDialogController.f = "Do you want to delete?";
+            builder.setTitle("Delete");
+            builder.setMessage("Do you want to delete?");
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -171,7 +169,7 @@ public class GPSSavedRoutes extends i {
                     // cleared and the adapter notified, so the screen matches the emptied table.
                     if (database != null) {
                         if (routes != null && routes.size() > 0) {
-                            LocationDatabase.sqliteDatabase.execSQL("delete from FavLocation;");
+                            LocationDatabase.db.execSQL("delete from FavLocation;");
                             routes.clear();
                             noRoutesText.setVisibility(View.VISIBLE);
                             adapter.notifyDataSetChanged();
@@ -180,19 +178,17 @@ public class GPSSavedRoutes extends i {
                     dialogInterface.dismiss();
                 }
             };
-            alertDialogController.g = "Yes";
-            alertDialogController.h = onClickListener;
+            builder.setPositiveButton("Yes", onClickListener);
             DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             };
-            alertDialogController.i = "No";
-            alertDialogController.j = onClickListener1;
-            builder.a();
+            builder.setNegativeButton("No", onClickListener1);
+            builder.create();
 
-            h dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
             return true;
         }

@@ -1,7 +1,7 @@
 package com.callator.free.gps.navigation.live.maps.route.finder;
 
-import a.b.c.h;
-import a.b.c.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.Intent;
@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.location.LocationSettingsHelper;
 import app.location.SpeedAlertRunnable;
@@ -43,7 +43,7 @@ import com.google.android.libraries.places.widget.Autocomplete;
  * Shows the current speed on a dial from location results. When the speed passes a user-set limit,
  * it schedules a spoken alert.
  */
-public class GPSSpeedoMeter extends i {
+public class GPSSpeedoMeter extends AppCompatActivity {
 
     public PointerSpeedometer speedometer;
     public Toolbar toolbar;
@@ -182,13 +182,12 @@ public class GPSSpeedoMeter extends i {
      * OK button on the activity so the listeners can read them.
      */
     public static void showSpeedLimitDialog(final GPSSpeedoMeter context) {
-        h.a_2 builder = new h.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_speed_dialog, null);
-        AlertController.b_2 alertDialogController = builder.a_4;
-        alertDialogController.o = view;
-        alertDialogController.k = true;
+        builder.setView(view);
+        builder.setCancelable(true);
 
-        h dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // The views are looked up after show(), once the dialog's content exists.
@@ -241,7 +240,7 @@ public class GPSSpeedoMeter extends i {
         // without a toast.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -256,8 +255,8 @@ public class GPSSpeedoMeter extends i {
      * returns and nothing is requested.
      */
     public final void startLocationUpdates() {
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
-                PackageManager.PERMISSION_GRANTED && a.h.c.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+                PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.callator.free.gps.navigation.live.maps.route.finder;
 
-import a.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.Intent;
@@ -17,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.location.LocationSettingsHelper;
 import app.location.StreetViewLocationListener;
@@ -45,7 +47,7 @@ import java.util.Locale;
  * Pairs a map with a Street View panorama. A place chosen through autocomplete gets a marker,
  * moves the camera and moves the panorama there.
  */
-public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
+public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e_2 {
 
     public Toolbar toolbar;
 
@@ -81,8 +83,8 @@ public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
     public void b(b_2 googleMap) {
         map = googleMap;
 
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.g(true);
         } else {
             LocationSettingsHelper.checkLocationSettings(this, this);
@@ -183,7 +185,7 @@ public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
         }
 
         // If the layout has no map fragment, no map is delivered and map stays null.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.fragment_street_view_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_street_view_map);
         if (mapFragment != null) {
             mapFragment.d(this);
         }
@@ -273,10 +275,10 @@ public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
         locationClient = new b.e.a.b.g.a_2(this);
 
         // The request code here is 101.
-        a.h.b.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
 
-        if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a.h.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationClient.d().d(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
         }
     }
@@ -318,7 +320,7 @@ public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
         // without a toast.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (a.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -332,8 +334,8 @@ public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
     public void onResume() {
         super.onResume();
 
-        if (a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a.h.c.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationClient.f(locationRequest, null);
         }
     }
@@ -341,5 +343,12 @@ public class GPSStreetView extends i implements b.e.a.b.h.d_2, e_2 {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    /**
+     * The owner a StreetViewCallback is made with; its context is this screen.
+     */
+    public class PanoramaCallback {
+        public final GPSStreetView context = GPSStreetView.this;
     }
 }

@@ -1,8 +1,8 @@
 package com.callator.free.gps.navigation.live.maps.route.finder.translator;
 
-import a.b.c.h;
-import a.b.c.i;
-import a.b.g.i.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Screen listing saved translations from the languageHistory table, newest first, with a banner ad
  * at the bottom and a clear-all menu action.
  */
-public class TranslationHistory extends i {
+public class TranslationHistory extends AppCompatActivity {
 
     public AdView adView;
     public HistoryDatabase historyDb;
@@ -60,9 +60,9 @@ public class TranslationHistory extends i {
         historyDb = new HistoryDatabase(this);
         // Fall back to a read-only database when it cannot be opened for writing
         try {
-            HistoryDatabase.database = historyDb.openHelper.getWritableDatabase();
+            HistoryDatabase.database = historyDb.helper.getWritableDatabase();
         } catch (SQLiteException e) {
-            HistoryDatabase.database = historyDb.openHelper.getReadableDatabase();
+            HistoryDatabase.database = historyDb.helper.getReadableDatabase();
         }
 
         items = new ArrayList<HistoryItem>();
@@ -100,7 +100,7 @@ public class TranslationHistory extends i {
         // items is null when no rows were read, which is why the checks below and in the clear
         // handler test for null.
         items = history;
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new HistoryAdapter(this, items, historyDb, this);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -114,9 +114,9 @@ public class TranslationHistory extends i {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p("Favourites");
-            getSupportActionBar().m(true);
-            getSupportActionBar().n(true);
+            getSupportActionBar().setTitle("Favourites");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class TranslationHistory extends i {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
 
-        if (menu instanceof g_2) {
-            ((g_2) menu).s = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         inflater.inflate(R.menu.language_history_menu, menu);
         return true;
@@ -156,12 +156,11 @@ public class TranslationHistory extends i {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.clearall) {
-            h.a_2 alertDialogBuilder = new h.a_2(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-            alertDialogBuilder.a_4.d = "Delete";
-            alertDialogBuilder.a_4.f = "Do you want to delete all favourites?";
-            alertDialogBuilder.a_4.g = "Yes";
-            alertDialogBuilder.a_4.h = new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setTitle("Delete");
+            alertDialogBuilder.setMessage("Do you want to delete all favourites?");
+            alertDialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
                     // The table is emptied only when the list has entries, so a null or empty list
@@ -177,15 +176,14 @@ public class TranslationHistory extends i {
                     }
                     dialog.dismiss();
                 }
-            };
-            alertDialogBuilder.a_4.i = "No";
-            alertDialogBuilder.a_4.j = new DialogInterface.OnClickListener() {
+            });
+            alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
-            };
-            alertDialogBuilder.a();
-            h alertDialog = alertDialogBuilder.a();
+            });
+            alertDialogBuilder.create();
+            AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.show();
 
         }

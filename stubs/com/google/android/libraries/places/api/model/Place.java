@@ -1,0 +1,27 @@
+// Stand-in for a picked place: its name and position.
+package com.google.android.libraries.places.api.model;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class Place {
+
+    public enum Field {
+        ID, NAME, LAT_LNG
+    }
+
+    private final String name;
+    private final LatLng latLng;
+
+    public Place(String name, LatLng latLng) {
+        this.name = name;
+        this.latLng = latLng;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+}
