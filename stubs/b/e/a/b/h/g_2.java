@@ -23,7 +23,7 @@ public class g_2 {
         void a(f_2 location);
     }
 
-    public final Geocoder geocoder;
+    private final Geocoder geocoder;
     public LatLng position;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private a_2 listener;
