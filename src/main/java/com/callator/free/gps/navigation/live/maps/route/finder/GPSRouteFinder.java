@@ -215,7 +215,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
                     }
                     // If neither open call leaves the database open, the tap does nothing.
                     if(routeDatabase.isDatabaseOpen()) {
-                        if(sourceLatLng != null) {
+                        if(!sourceAddress.getText().toString().isEmpty()) {
                             if(destinationLatLng != null) {
                                 routeDatabase.insertRoute(sourceLatLng, destinationLatLng, sourceName, destinationName);
                                 Toast.makeText(GPSRouteFinder.this, "Route Saved", Toast.LENGTH_SHORT).show();

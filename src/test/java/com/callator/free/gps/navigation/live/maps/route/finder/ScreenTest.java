@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -82,5 +84,16 @@ public abstract class ScreenTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("name", name).putExtra("latitude", latitude).putExtra("longitude", longitude));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Installs the Maps app, which then opens the geo: and http: links meant for it. */
+    public void installMaps() throws Exception {
+        ComponentName maps = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("geo");
+        filter.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, filter);
     }
 }
