@@ -44,7 +44,7 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
                 // Only the first match is asked for.
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),location.getLongitude(),1);
 
-                if(this.traffic.address != null)
+                if(addresses != null && !addresses.isEmpty())
                 {
                     Address address = addresses.get(0);
                     StringBuilder builder = new StringBuilder("");
@@ -73,11 +73,9 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
             markerOptions.c = this.traffic.address;
 
 
-            this.traffic.googleMap.e(b.e.a.b.b.a_2.n(this.traffic.lastLatLng,15));
-
-
             if((this.traffic.googleMap) != null)
             {
+                this.traffic.googleMap.e(b.e.a.b.b.a_2.n(this.traffic.lastLatLng,15));
 
                 this.traffic.googleMap.f(1);
 

@@ -6,14 +6,16 @@ import com.callator.free.gps.navigation.live.maps.route.finder.GPSNearByPlaces;
 
 /**
  * Copies each non-null location into slot 0 of the caller's array, which must have at least one
- * element. The GPSNearByPlaces argument is not kept.
+ * element, and into the places adapter of the screen, which is set by the time a result arrives.
  */
 public class LocationHolderListener implements b.e.a.b.j.h {
 
     public final Location[] locations;
+    public final GPSNearByPlaces nearByPlaces;
     public LocationHolderListener(GPSNearByPlaces obj,Location[] loc)
     {
         this.locations = loc;
+        this.nearByPlaces = obj;
     }
 
     @Override
@@ -24,6 +26,7 @@ public class LocationHolderListener implements b.e.a.b.j.h {
         if(location != null)
         {
             this.locations[0] = location;
+            ((PlacesAdapter) this.nearByPlaces.placesRecyclerView.getAdapter()).location = location;
         }
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Handles one location result for the route finder. It sets sourceLatLng to the fix, refreshes the
- * address text, and updates the map at that position.
+ * Handles one location result for the route finder. It sets sourceLatLng and currentLatLng to the
+ * fix, refreshes the address text, and updates the map at that position once the map is ready.
  */
 public class RouteFinderLocationListener implements b.e.a.b.j.h {
 
@@ -31,6 +31,7 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
         if(location != null)
         {
             this.routeFinder.sourceLatLng = new LatLng(location.getLatitude(),location.getLongitude());
+            this.routeFinder.currentLatLng = this.routeFinder.sourceLatLng;
 
             if (this.routeFinder.sourceLatLng == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -42,7 +43,7 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
                 // Only the first match is asked for.
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),location.getLongitude(),1);
 
-                if(this.routeFinder.currentAddress != null)
+                if(addresses != null && !addresses.isEmpty())
                 {
                     Address address = addresses.get(0);
                     StringBuilder builder = new StringBuilder("");
@@ -65,8 +66,10 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
                 e.printStackTrace();
             }
 
-            this.routeFinder.map.e(b.e.a.b.b.a_2.n(this.routeFinder.sourceLatLng,15));
-            this.routeFinder.map.d().a(true);
+            if(this.routeFinder.map != null) {
+                this.routeFinder.map.e(b.e.a.b.b.a_2.n(this.routeFinder.sourceLatLng,15));
+                this.routeFinder.map.d().a(true);
+            }
         }
     }
 }

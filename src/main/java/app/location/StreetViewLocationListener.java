@@ -32,10 +32,8 @@ public class StreetViewLocationListener implements b.e.a.b.j.h {
 
             markerOptions.c = GPSStreetView.getAddress(this.streetView,location.getLatitude(),location.getLongitude());
 
-            streetView.map.e(b.e.a.b.b.a_2.n(streetView.lastLatLng, 15));
-
-
             if ((streetView.map) != null) {
+                streetView.map.e(b.e.a.b.b.a_2.n(streetView.lastLatLng, 15));
 
                 streetView.map.f(1);
                 streetView.map.d().a(true);

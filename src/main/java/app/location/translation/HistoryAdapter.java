@@ -111,6 +111,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             speakFromButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // An empty language code means speech is unavailable, so a toast is shown and
                     // no request is made.
                     if(getAdapter().items.get(getAdapterPosition()).fromCode.equals("")){
@@ -127,6 +128,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             speakToButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if(getAdapter().items.get(getAdapterPosition()).toCode.equals("")){
                         Toast.makeText(context , "This Language not Support Speak Function !"  ,
                                 Toast.LENGTH_SHORT).show();
@@ -143,6 +145,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The position is read at click time because earlier deletions shift the later
                     // rows.
                     int position = getAdapterPosition();
+                    // A row already being removed has no position, and a second tap does nothing.
+                    if (position == RecyclerView.NO_POSITION) return;
                     int id = items.get(position).id;
 
             // The row is removed from the table by its stored id first, then from the list, and
@@ -162,6 +166,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             copyToButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ClipboardManager manager = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)) ;
                     // Copies only the translated text; the from-copy button below copies the
                     // source text.
@@ -174,6 +179,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
@@ -193,6 +199,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             copyFromButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ClipboardManager manager = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)) ;
                     manager.setPrimaryClip(ClipData.newPlainText("Copied Text", getAdapter().items.get(getAdapterPosition()).fromText));
 

@@ -238,7 +238,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        if (requestCode == 1) {
+        if (requestCode == 101) {
 
             String txt = "Permission Denied";
 
@@ -250,6 +250,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
+                fusedLocationClient.d().d(GPSLiveTraffic.this, new LiveTrafficLocationListener(GPSLiveTraffic.this));
             }
             Toast.makeText(GPSLiveTraffic.this, txt, Toast.LENGTH_SHORT).show();
         }

@@ -238,7 +238,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 1) {
+        if (requestCode == 101) {
 
             String txt = "Permission Denied";
 
@@ -250,6 +250,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
+                fusedLocationClient.d().d(GPSMyLocation.this, new MyLocationListener(GPSMyLocation.this));
             }
 
             Toast.makeText(GPSMyLocation.this, txt, Toast.LENGTH_SHORT).show();

@@ -56,7 +56,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
     public Toolbar toolbar;
 
     public List<Place.Field> placeFields;
-    public LatLng sourceLatLng, destinationLatLng;
+    public LatLng sourceLatLng, destinationLatLng, currentLatLng;
 
     public LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -233,11 +233,12 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
         currentLocationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the label and name change, and sourceLatLng keeps its previous value.
-                // Before an address is known this writes an empty string, which the route buttons
-                // treat as no source.
+                // The label, name and coordinates become those of the current fix. Before an
+                // address is known this writes an empty string, which the route buttons treat as
+                // no source.
                 sourceAddress.setText(currentAddress);
                 sourceName = currentAddress;
+                sourceLatLng = currentLatLng;
             }
         });
 
@@ -266,8 +267,8 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
                 else{
                     if(destinationLatLng != null) {
                         // The start comes from sourceLatLng, the end from the destination label
-                        // text, and the travel mode is fixed to driving.
-                        Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?" + "f=" + "d" + "&saddr=" + sourceLatLng.latitude + "," + sourceLatLng.longitude + "" + "&daddr=" + destinationAddress.getText().toString() + "&travelmode=driving");
+                        // text, URL-encoded, and the travel mode is fixed to driving.
+                        Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?" + "f=" + "d" + "&saddr=" + sourceLatLng.latitude + "," + sourceLatLng.longitude + "" + "&daddr=" + Uri.encode(destinationAddress.getText().toString()) + "&travelmode=driving");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         // Pinning the Google Maps package means resolveActivity returns null when
                         // that app is absent, and the tap then does nothing.
@@ -379,13 +380,14 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResults) {
 
-        // Only request code 1 shows a toast. Results for other codes are ignored.
-        if (requestCode == 1) {
+        // Only request code 101 shows a toast. Results for other codes are ignored.
+        if (requestCode == 101) {
             // An empty grantResults means the request was cancelled, and it is reported as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
+                locationClient.getLastLocation().addOnSuccessListener(GPSRouteFinder.this, new RouteFinderLocationListener(GPSRouteFinder.this));
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();

@@ -98,11 +98,13 @@ public class GPSSpeedoMeter extends AppCompatActivity {
                     // Example: a reported speed of 12.5 m/s sets the dial to 45.0.
                     speedometer.setSpeedAt((float) currentSpeed);
 
-                    // Every result over the limit creates a new TextToSpeech and posts another
-                    // runnable 2000 ms later. With 500 ms request values, the alerts repeat for as
-                    // long as the speed stays above the limit.
+                    // The first result over the limit creates the TextToSpeech, kept until
+                    // onDestroy, and every one posts another runnable 2000 ms later. With 500 ms
+                    // request values, the alerts repeat for as long as the speed stays above the
+                    // limit.
                     if (currentSpeed > speedLimit) {
-                        tts = new TextToSpeech(GPSSpeedoMeter.this, new SpeedTtsInitListener(GPSSpeedoMeter.this));
+                        if (tts == null)
+                            tts = new TextToSpeech(GPSSpeedoMeter.this, new SpeedTtsInitListener(GPSSpeedoMeter.this));
                         Handler handler = new Handler();
                         handler.postDelayed(new SpeedAlertRunnable(GPSSpeedoMeter.this), 2000);
                     }
@@ -219,6 +221,9 @@ public class GPSSpeedoMeter extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (tts != null) {
+            tts.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -236,9 +241,9 @@ public class GPSSpeedoMeter extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 1 is handled. A grant whose fine-location check still fails returns
+        // Only request code 101 is handled. A grant whose fine-location check still fails returns
         // without a toast.
-        if (requestCode == 1) {
+        if (requestCode == 101) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;

@@ -71,7 +71,7 @@ public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e
 
     public String placeName;
     /**
-     * This starts as an empty string rather than null, so getAddress takes its geocoding branch.
+     * The last address getAddress found; an empty string until then.
      */
     public String address = "";
 
@@ -292,9 +292,7 @@ public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (context.address != null) {
-                // An empty geocoder result throws here. The exception is caught, so the previous
-                // address is returned.
+            if (addresses != null && !addresses.isEmpty()) {
                 Address obj = addresses.get(0);
                 String add = "";
                 StringBuilder stringBuilder = new StringBuilder("");
@@ -316,13 +314,14 @@ public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 1 is handled. A grant whose fine-location check still fails returns
+        // Only request code 101 is handled. A grant whose fine-location check still fails returns
         // without a toast.
-        if (requestCode == 1) {
+        if (requestCode == 101) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
+                locationClient.d().d(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();

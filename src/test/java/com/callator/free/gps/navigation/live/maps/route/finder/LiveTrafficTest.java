@@ -3,9 +3,14 @@ package com.callator.free.gps.navigation.live.maps.route.finder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Location;
+
+import app.location.LiveTrafficLocationListener;
+
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class LiveTrafficTest extends ScreenTest {
 
@@ -39,5 +44,20 @@ public class LiveTrafficTest extends ScreenTest {
         assertEquals(3, screen.googleMap.mapType);
         screen.typicalButton.performClick();
         assertEquals(1, screen.googleMap.mapType);
+    }
+
+    @Test
+    public void noAddressIsToldAndAFixBeforeTheMapIsKept() {
+        fix(12.5, 3.25, 0);
+        GPSLiveTraffic screen = start(GPSLiveTraffic.class);
+        assertEquals("Address Not Found", ShadowToast.getTextOfLatestToast());
+
+        screen.googleMap = null;
+        address("2 High St");
+        Location location = new Location("gps");
+        location.setLatitude(40.5);
+        new LiveTrafficLocationListener(screen).c(location);
+        assertEquals(40.5, screen.lastLatLng.latitude, 0);
+        assertEquals("2 High St\n", screen.address);
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyLocationTest extends ScreenTest {
@@ -42,6 +45,22 @@ public class MyLocationTest extends ScreenTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("1 Main St\n" + LINK, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void grantingLaterFindsTheAddress() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        address("1 Main St");
+        fix(12.5, 3.25, 0);
+        GPSMyLocation screen = start(GPSMyLocation.class);
+        assertNull(screen.currentLatLng);
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(101, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Current Address: 1 Main St\n", screen.addressView.getText().toString());
+        assertEquals(12.5, screen.currentLatLng.latitude, 0);
     }
 
     @Test

@@ -43,4 +43,13 @@ public class NearByPlacesTest extends ScreenTest {
         assertEquals("geo:0,0?q=Accessories", search.getDataString());
         assertEquals("com.google.android.apps.maps", search.getPackage());
     }
+
+    @Test
+    public void searchesNearTheLastFix() throws Exception {
+        installMaps();
+        fix(12.5, 3.25, 0);
+        GPSNearByPlaces screen = start(GPSNearByPlaces.class);
+        ((PlacesAdapter.PlaceViewHolder) screen.placesRecyclerView.findViewHolderForAdapterPosition(1)).image2.performClick();
+        assertEquals("geo:12.5,3.25?z=10&q=Amusement park", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
 }

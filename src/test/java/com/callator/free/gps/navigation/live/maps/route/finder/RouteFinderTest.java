@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.net.Uri;
 
 import app.location.LocationDatabase;
 
@@ -83,9 +84,35 @@ public class RouteFinderTest extends ScreenTest {
         fix(12.5, 77.25, 0);
         address("1 Main Street");
         finder = start(GPSRouteFinder.class);
+        pickSource("Home", 1.5, 2.5);
         finder.currentLocationButton.performClick();
         assertEquals("1 Main Street\n", finder.sourceAddress.getText().toString());
         pickDestination("Office", 13.75, 77.5);
         assertEquals("http://maps.google.com/maps?f=d&saddr=12.5,77.25&daddr=Office&travelmode=driving", findRoute());
+    }
+
+    @Test
+    public void currentLocationAfterAnEmptySwapSavesAndFindsFromTheFix() throws Exception {
+        installMaps();
+        fix(12.5, 77.25, 0);
+        address("1 Main Street");
+        finder = start(GPSRouteFinder.class);
+        finder.swapButton.performClick();
+        finder.currentLocationButton.performClick();
+        pickDestination("Fish & Chips #2", 13.75, 77.5);
+        assertEquals("Fish & Chips #2", Uri.parse(findRoute()).getQueryParameter("daddr"));
+        finder.saveRouteButton.performClick();
+        try (Cursor row = new LocationDatabase(app).helper.getReadableDatabase().rawQuery(
+                "select source_latitude, source_longitude from FavLocation", null)) {
+            row.moveToFirst();
+            assertEquals("12.5 77.25", row.getDouble(0) + " " + row.getDouble(1));
+        }
+    }
+
+    @Test
+    public void noAddressIsTold() {
+        fix(12.5, 77.25, 0);
+        start(GPSRouteFinder.class);
+        assertEquals("Address Not Found", ShadowToast.getTextOfLatestToast());
     }
 }

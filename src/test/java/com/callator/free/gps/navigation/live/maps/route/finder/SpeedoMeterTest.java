@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Vibrator;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,7 +24,8 @@ public class SpeedoMeterTest extends ScreenTest {
     @Test
     public void limitDialogThenSpeedAlerts() {
         fix(10.0, 20.0, 0f);
-        GPSSpeedoMeter meter = start(GPSSpeedoMeter.class);
+        ActivityController<GPSSpeedoMeter> screen = Robolectric.buildActivity(GPSSpeedoMeter.class).setup();
+        GPSSpeedoMeter meter = screen.get();
 
         meter.startButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -45,11 +49,16 @@ public class SpeedoMeterTest extends ScreenTest {
         shadowOf(meter.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("You are exceeding speed limit.", shadowOf(meter.tts).getLastSpokenText());
         assertEquals(500, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+        TextToSpeech tts = meter.tts;
+        fix(10.0025, 20.0, 25f);
+        assertSame(tts, meter.tts);
 
         meter.startButton.performClick();
         assertEquals("Start", meter.startButton.getText().toString());
         fix(10.003, 20.0, 5f);
         assertEquals("90 km/h", meter.speedometer.getText().toString());
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        screen.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.view.View;
 import android.widget.ImageView;
+
+import app.location.StreetViewLocationListener;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -40,6 +43,18 @@ public class StreetViewTest extends ScreenTest {
         pick(screen, "Sea", 0.5, -30);
         assertEquals(-30, screen.streetViewPanorama.position.longitude, 0);
         assertEquals("No Street View Nearby", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFixBeforeTheMapIsKept() {
+        GPSStreetView screen = start(GPSStreetView.class);
+        screen.map = null;
+        address("Rue de Rivoli");
+        Location location = new Location("gps");
+        location.setLatitude(48.85);
+        new StreetViewLocationListener(screen).c(location);
+        assertEquals(48.85, screen.lastLatLng.latitude, 0);
+        assertEquals("Rue de Rivoli\n", screen.address);
     }
 
     @Test

@@ -77,7 +77,9 @@ public class TranslationHistoryTest extends ScreenTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("EnglishhelloFrenchbonjour", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        row(0, R.id.history_delete).performClick();
+        View delete = row(0, R.id.history_delete);
+        delete.performClick();
+        delete.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, rows());
         assertEquals("bonjour", text(0, R.id.text_view_to_lang_history));
