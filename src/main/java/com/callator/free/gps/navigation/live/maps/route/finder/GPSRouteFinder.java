@@ -56,7 +56,9 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
     public Toolbar toolbar;
 
     public List<Place.Field> placeFields;
-    public LatLng sourceLatLng, destinationLatLng, currentLatLng;
+    public LatLng sourceLatLng, destinationLatLng;
+    /** The last fix the location listener had; the current-location button makes it the source. */
+    public LatLng currentLatLng;
 
     public LocationCallback locationCallback = new LocationCallback() {
         @Override
