@@ -6,7 +6,9 @@ import android.location.Location;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSLiveTraffic;
 
 import java.util.List;
@@ -35,8 +37,8 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
         {
             this.traffic.lastLatLng = new LatLng(location.getLatitude(),location.getLongitude());
 
-            b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
-            markerOptions.k(this.traffic.lastLatLng);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(this.traffic.lastLatLng);
 
             Geocoder geocoder = new Geocoder(this.traffic, Locale.getDefault());
             try
@@ -70,14 +72,14 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
 
             // If geocoding failed, the marker text is whatever address was stored from an earlier
             // fix.
-            markerOptions.c = this.traffic.address;
+            markerOptions.title(this.traffic.address);
 
 
             if((this.traffic.googleMap) != null)
             {
-                this.traffic.googleMap.e(b.e.a.b.b.a_2.n(this.traffic.lastLatLng,15));
+                this.traffic.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.traffic.lastLatLng,15));
 
-                this.traffic.googleMap.f(1);
+                this.traffic.googleMap.setMapType(1);
 
                 // calls the map delegate directly; remote errors are rethrown unchecked
                 try
@@ -89,9 +91,9 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
                     throw new b.e.a.b.h.j.d_2(e);
                 }
 
-                this.traffic.googleMap.d().a(true);
-                this.traffic.googleMap.c();
-                this.traffic.googleMap.a(markerOptions);
+                this.traffic.googleMap.getUiSettings().setZoomControlsEnabled(true);
+                this.traffic.googleMap.clear();
+                this.traffic.googleMap.addMarker(markerOptions);
 
             }
 

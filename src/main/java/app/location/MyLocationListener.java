@@ -2,7 +2,9 @@ package app.location;
 
 import android.location.Location;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSMyLocation;
 
 /**
@@ -30,19 +32,19 @@ public class MyLocationListener implements b.e.a.b.j.h {
                         location.getLatitude(),
                         location.getLongitude());
 
-                b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
-                markerOptions.k(this.myLocation.currentLatLng);
-                markerOptions.c = GPSMyLocation.getAddressFromLocation(
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(this.myLocation.currentLatLng);
+                markerOptions.title(GPSMyLocation.getAddressFromLocation(
                         this.myLocation,
                         location.getLatitude(),
                         location.getLongitude()
-                );
+                ));
 
 
-                this.myLocation.googleMap.e(b.e.a.b.b.a_2.n(this.myLocation.currentLatLng,15));
-                this.myLocation.googleMap.d().a(true);
-                this.myLocation.googleMap.c();
-                this.myLocation.googleMap.a(markerOptions);
+                this.myLocation.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.myLocation.currentLatLng,15));
+                this.myLocation.googleMap.getUiSettings().setZoomControlsEnabled(true);
+                this.myLocation.googleMap.clear();
+                this.myLocation.googleMap.addMarker(markerOptions);
             }
             catch (Exception e)
             {

@@ -5,6 +5,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSRouteFinder;
 
@@ -67,8 +68,8 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
             }
 
             if(this.routeFinder.map != null) {
-                this.routeFinder.map.e(b.e.a.b.b.a_2.n(this.routeFinder.sourceLatLng,15));
-                this.routeFinder.map.d().a(true);
+                this.routeFinder.map.moveCamera(CameraUpdateFactory.newLatLngZoom(this.routeFinder.sourceLatLng,15));
+                this.routeFinder.map.getUiSettings().setZoomControlsEnabled(true);
             }
         }
     }

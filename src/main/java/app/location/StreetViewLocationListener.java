@@ -2,7 +2,9 @@ package app.location;
 
 import android.location.Location;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSStreetView;
 
 /**
@@ -27,18 +29,18 @@ public class StreetViewLocationListener implements b.e.a.b.j.h {
         if(location != null) {
             streetView.lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 
-            b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
-            markerOptions.k(streetView.lastLatLng);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(streetView.lastLatLng);
 
-            markerOptions.c = GPSStreetView.getAddress(this.streetView,location.getLatitude(),location.getLongitude());
+            markerOptions.title(GPSStreetView.getAddress(this.streetView,location.getLatitude(),location.getLongitude()));
 
             if ((streetView.map) != null) {
-                streetView.map.e(b.e.a.b.b.a_2.n(streetView.lastLatLng, 15));
+                streetView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(streetView.lastLatLng, 15));
 
-                streetView.map.f(1);
-                streetView.map.d().a(true);
-                streetView.map.c();
-                streetView.map.a(markerOptions);
+                streetView.map.setMapType(1);
+                streetView.map.getUiSettings().setZoomControlsEnabled(true);
+                streetView.map.clear();
+                streetView.map.addMarker(markerOptions);
 
                 streetView.streetViewPanorama.b(streetView.lastLatLng);
 

@@ -1,6 +1,10 @@
 // Stand-in for the map: it draws nothing and keeps what is done to it (markers, camera, type, layers).
 package com.google.android.gms.maps;
 
+import android.os.RemoteException;
+
+import b.e.a.b.h.t;
+
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -9,10 +13,18 @@ import java.util.List;
 
 public class GoogleMap {
 
+    /** A map listener; the code makes one with an empty body. */
+    public interface a_2 {
+    }
+
+    public final Delegate a = new Delegate();
+    /** The listener set through a.z. */
+    public a_2 listener;
+
     public final List<MarkerOptions> markers = new ArrayList<>();
     public LatLng cameraTarget;
     public float cameraZoom;
-    /** Whether the last camera change was animated (b) rather than moved (e). */
+    /** Whether the last camera change was animated rather than moved. */
     public boolean cameraAnimated;
     /** 1 normal, 3 terrain, 4 hybrid. */
     public int mapType = 1;
@@ -28,27 +40,23 @@ public class GoogleMap {
         mapType = type;
     }
 
-    /** Moves the camera. */
-    public void e(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         applyCamera(update, false);
     }
 
-    /** Animates the camera. */
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         applyCamera(update, true);
     }
 
-    /** Turns the my-location layer on or off. */
-    public void g(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    /** Clears the markers. */
-    public void c() {
+    public void clear() {
         markers.clear();
     }
 
-    public UiSettings d() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -58,5 +66,17 @@ public class GoogleMap {
             cameraZoom = update.zoom;
         }
         cameraAnimated = animated;
+    }
+
+    /** The map's delegate: L turns traffic on or off, z sets the listener that t wraps. */
+    public class Delegate {
+
+        public void L(boolean enabled) throws RemoteException {
+            trafficEnabled = enabled;
+        }
+
+        public void z(t wrapper) throws RemoteException {
+            listener = wrapper.listener;
+        }
     }
 }

@@ -10,12 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.e.a.b.h.b_2;
-import b.e.a.b.h.d_2;
-
 public class SupportMapFragment extends Fragment {
 
-    private final b_2 map = new b_2();
+    private final GoogleMap map = new GoogleMap();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -24,10 +21,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        d(callback::onMapReady);
-    }
-
-    public void d(d_2 callback) {
-        handler.post(() -> callback.b(map));
+        handler.post(() -> callback.onMapReady(map));
     }
 }

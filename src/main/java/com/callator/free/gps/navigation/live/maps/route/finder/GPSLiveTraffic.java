@@ -26,8 +26,12 @@ import b.e.a.b.g.b_2;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -39,9 +43,9 @@ import java.util.List;
  * Map screen with place search and three map style buttons; location updates follow resume and
  * pause.
  */
-public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
+public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallback {
 
-    public b.e.a.b.h.b_2 googleMap;
+    public GoogleMap googleMap;
     public List<Place.Field> placeFields;
     public String placeName;
     public LatLng placeLatLng;
@@ -84,13 +88,13 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
                 // googleMap is used here without a null check, so this relies on the map callback
                 // having run first.
-                b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
-                markerOptions.k(placeLatLng);
-                markerOptions.c = placeName;
-                googleMap.a(markerOptions);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(placeLatLng);
+                markerOptions.title(placeName);
+                googleMap.addMarker(markerOptions);
 
-                googleMap.e(b.e.a.b.b.a_2.m(placeLatLng));
-                googleMap.b(b.e.a.b.b.a_2.n(placeLatLng, 15));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(placeLatLng));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(placeLatLng, 15));
                 cityNameView.setText(placeName);
             }
         }
@@ -124,7 +128,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_live_traffic);
         if (mapFragment != null)
-            mapFragment.d(GPSLiveTraffic.this);
+            mapFragment.getMapAsync(GPSLiveTraffic.this);
 
 
         LocationSettingsHelper.checkLocationSettings(this, this);
@@ -162,7 +166,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
                 // The style buttons do nothing until the map callback has stored googleMap.
                 if (googleMap != null)
-                    googleMap.f(1);
+                    googleMap.setMapType(1);
             }
         });
 
@@ -171,7 +175,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.f(4);
+                    googleMap.setMapType(4);
             }
         });
 
@@ -180,7 +184,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.f(3);
+                    googleMap.setMapType(3);
             }
         });
 
@@ -221,7 +225,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void b(b.e.a.b.h.b_2 map) {
+    public void onMapReady(GoogleMap map) {
 
         googleMap = map;
 
@@ -229,7 +233,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements b.e.a.b.h.d_2 {
         // elsewhere.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.g(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             LocationSettingsHelper.checkLocationSettings(GPSLiveTraffic.this, this);
         }

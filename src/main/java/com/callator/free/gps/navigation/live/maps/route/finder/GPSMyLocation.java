@@ -25,11 +25,14 @@ import androidx.core.content.ContextCompat;
 import app.location.LocationSettingsHelper;
 import app.location.MyLocationListener;
 
-import b.e.a.b.h.b_2;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 
@@ -39,13 +42,13 @@ import java.util.Locale;
 /**
  * Shows the current address on a map and lets the user copy or share it together with a map link.
  */
-public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
+public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallback {
 
     public ImageView typicalButton, satelliteButton, terrainButton;
     public TextView addressView;
     public b.e.a.b.g.a_2 fusedLocationClient;
     public LocationRequest locationRequest;
-    public b_2 googleMap;
+    public GoogleMap googleMap;
     /**
      * Empty until a lookup succeeds; after that it ends with a newline, which puts the link on its
      * own line in the shared text.
@@ -68,16 +71,16 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
                 String placeName = place.getName();
                 LatLng placeLatLng = place.getLatLng();
 
-                b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
-                markerOptions.k(placeLatLng);
-                markerOptions.c = placeName;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(placeLatLng);
+                markerOptions.title(placeName);
                 // googleMap is used here without a null check, so this relies on the map callback
                 // having run first.
-                googleMap.a(markerOptions);
+                googleMap.addMarker(markerOptions);
 
-                googleMap.e(b.e.a.b.b.a_2.m(placeLatLng));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(placeLatLng));
 
-                googleMap.b(b.e.a.b.b.a_2.n(placeLatLng, 15));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(placeLatLng, 15));
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -108,7 +111,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_my_location);
         if (mapFragment != null)
-            mapFragment.d(GPSMyLocation.this);
+            mapFragment.getMapAsync(GPSMyLocation.this);
 
         LocationSettingsHelper.checkLocationSettings(this, this);
 
@@ -141,7 +144,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.f(1);
+                    googleMap.setMapType(1);
             }
         });
 
@@ -150,7 +153,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.f(4);
+                    googleMap.setMapType(4);
             }
         });
 
@@ -159,7 +162,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.f(3);
+                    googleMap.setMapType(3);
             }
         });
 
@@ -266,7 +269,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
     @SuppressLint("MissingPermission")
     @Override
 
-    public void b(b_2 map) {
+    public void onMapReady(GoogleMap map) {
 
         googleMap = map;
 
@@ -274,7 +277,7 @@ public class GPSMyLocation extends AppCompatActivity implements b.e.a.b.h.d_2 {
         // elsewhere.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.g(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             LocationSettingsHelper.checkLocationSettings(GPSMyLocation.this, this);
         }

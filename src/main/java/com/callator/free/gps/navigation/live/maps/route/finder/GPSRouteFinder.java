@@ -27,7 +27,9 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -94,11 +96,11 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(sourceLatLng);
-                markerOptions.c = sourceName;
+                markerOptions.title(sourceName);
                 map.addMarker(markerOptions);
-                map.e(b.e.a.b.b.a_2.m(sourceLatLng));
-                CameraUpdate cameraUpdate = b.e.a.b.b.a_2.n(sourceLatLng, 15f);
-                map.b(cameraUpdate);
+                map.moveCamera(CameraUpdateFactory.newLatLng(sourceLatLng));
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(sourceLatLng, 15f);
+                map.animateCamera(cameraUpdate);
                 sourceAddress.setText(sourceName);
             }
         } else {
@@ -112,11 +114,11 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
 
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(destinationLatLng);
-                    markerOptions.c = destinationName;
+                    markerOptions.title(destinationName);
                     map.addMarker(markerOptions);
-                    map.e(b.e.a.b.b.a_2.m(destinationLatLng));
-                    CameraUpdate cameraUpdate = b.e.a.b.b.a_2.n(destinationLatLng, 15f);
-                    map.b(cameraUpdate);
+                    map.moveCamera(CameraUpdateFactory.newLatLng(destinationLatLng));
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(destinationLatLng, 15f);
+                    map.animateCamera(cameraUpdate);
                     destinationAddress.setText(destinationName);
                 }
             }
@@ -364,13 +366,13 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap){
         map = googleMap;
-        b.e.a.b.h.c_2.a(this);
+        MapsInitializer.initialize(this);
 
         // This check needs both fine and coarse permission, unlike the either-one checks in
         // onCreate and onResume. Otherwise the settings check runs again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.g(true);
+            map.setMyLocationEnabled(true);
         }
         else
         {

@@ -24,7 +24,6 @@ import app.location.LocationSettingsHelper;
 import app.location.StreetViewLocationListener;
 
 import b.e.a.b.c.l.n;
-import b.e.a.b.h.b_2;
 import b.e.a.b.h.e_2;
 import b.e.a.b.h.g_2;
 import b.e.a.b.h.j.f_2;
@@ -32,9 +31,14 @@ import b.e.a.b.h.m;
 import b.e.a.b.h.o;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.StreetViewPanoramaFragment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -47,11 +51,11 @@ import java.util.Locale;
  * Pairs a map with a Street View panorama. A place chosen through autocomplete gets a marker,
  * moves the camera and moves the panorama there.
  */
-public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e_2 {
+public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallback, e_2 {
 
     public Toolbar toolbar;
 
-    public b.e.a.b.h.b_2 map;
+    public GoogleMap map;
     public StreetViewPanoramaFragment streetViewFragment;
     public b.e.a.b.h.g_2 streetViewPanorama;
 
@@ -80,16 +84,16 @@ public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e
      * and onCreate accept either one.
      */
     @Override
-    public void b(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.g(true);
+            map.setMyLocationEnabled(true);
         } else {
             LocationSettingsHelper.checkLocationSettings(this, this);
         }
-        b_2.a_2 mapListener = new b_2.a_2() {
+        GoogleMap.a_2 mapListener = new GoogleMap.a_2() {
 
         };
         try {
@@ -112,13 +116,13 @@ public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e
                 placeName = place.getName();
                 selectedLatLng = place.getLatLng();
 
-                b.e.a.b.h.j.c_2 markerOptions = new b.e.a.b.h.j.c_2();
-                markerOptions.k(selectedLatLng);
-                markerOptions.c = placeName;
-                map.a(markerOptions);
-                map.e(b.e.a.b.b.a_2.m(selectedLatLng));
-                b.e.a.b.h.a_2 cameraUpdate = b.e.a.b.b.a_2.n(selectedLatLng, 15);
-                map.b(cameraUpdate);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(selectedLatLng);
+                markerOptions.title(placeName);
+                map.addMarker(markerOptions);
+                map.moveCamera(CameraUpdateFactory.newLatLng(selectedLatLng));
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(selectedLatLng, 15);
+                map.animateCamera(cameraUpdate);
 
                 cityNameText.setText(placeName);
                 streetViewPanorama.b(selectedLatLng);
@@ -187,7 +191,7 @@ public class GPSStreetView extends AppCompatActivity implements b.e.a.b.h.d_2, e
         // If the layout has no map fragment, no map is delivered and map stays null.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_street_view_map);
         if (mapFragment != null) {
-            mapFragment.d(this);
+            mapFragment.getMapAsync(this);
         }
 
         streetViewFullScreenButton.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ public class LiveTrafficTest extends ScreenTest {
         GPSLiveTraffic screen = start(GPSLiveTraffic.class);
 
         MarkerOptions marker = screen.googleMap.markers.get(0);
-        assertEquals("1 Main St\n", marker.c);
+        assertEquals("1 Main St\n", marker.title);
         assertEquals(12.5, marker.position.latitude, 0);
         assertEquals(3.25, marker.position.longitude, 0);
         assertEquals(15f, screen.googleMap.cameraZoom, 0);
@@ -31,7 +31,7 @@ public class LiveTrafficTest extends ScreenTest {
         screen.searchLayout.performClick();
         pick(screen, "Paris", 48.85, 2.35);
         marker = screen.googleMap.markers.get(screen.googleMap.markers.size() - 1);
-        assertEquals("Paris", marker.c);
+        assertEquals("Paris", marker.title);
         assertEquals(48.85, marker.position.latitude, 0);
         assertEquals(2.35, marker.position.longitude, 0);
         assertEquals(48.85, screen.googleMap.cameraTarget.latitude, 0);

@@ -28,7 +28,7 @@ public class MyLocationTest extends ScreenTest {
 
         assertEquals("Current Address: 1 Main St\n", screen.addressView.getText().toString());
         MarkerOptions marker = screen.googleMap.markers.get(0);
-        assertEquals("1 Main St\n", marker.c);
+        assertEquals("1 Main St\n", marker.title);
         assertEquals(12.5, marker.position.latitude, 0);
         assertEquals(3.25, marker.position.longitude, 0);
         assertEquals(12.5, screen.googleMap.cameraTarget.latitude, 0);

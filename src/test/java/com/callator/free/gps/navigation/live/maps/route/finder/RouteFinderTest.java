@@ -45,9 +45,9 @@ public class RouteFinderTest extends ScreenTest {
         assertEquals("Home", finder.sourceAddress.getText().toString());
         assertEquals("Office", finder.destinationAddress.getText().toString());
         assertEquals(2, finder.map.markers.size());
-        assertEquals("Home", finder.map.markers.get(0).c);
+        assertEquals("Home", finder.map.markers.get(0).title);
         assertEquals(12.5, finder.map.markers.get(0).position.latitude, 0);
-        assertEquals("Office", finder.map.markers.get(1).c);
+        assertEquals("Office", finder.map.markers.get(1).title);
         assertEquals(77.5, finder.map.markers.get(1).position.longitude, 0);
 
         finder.saveRouteButton.performClick();

@@ -27,7 +27,7 @@ public class StreetViewTest extends ScreenTest {
         pick(screen, "Paris", 48.85, 2.35);
 
         MarkerOptions marker = screen.map.markers.get(0);
-        assertEquals("Paris", marker.c);
+        assertEquals("Paris", marker.title);
         assertEquals(48.85, marker.position.latitude, 0);
         assertEquals(2.35, marker.position.longitude, 0);
         assertEquals(48.85, screen.map.cameraTarget.latitude, 0);
