@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSLiveTraffic;
 
 import java.util.List;
@@ -88,7 +89,7 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
                 }
                 catch (RemoteException e)
                 {
-                    throw new b.e.a.b.h.j.d_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
 
                 this.traffic.googleMap.getUiSettings().setZoomControlsEnabled(true);

@@ -2,11 +2,14 @@ package app.location;
 
 import android.widget.Toast;
 
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+
 /**
  * Receives the panorama lookup result. Null shows "No Street View Nearby", and a non-null result
  * needs nothing here.
  */
-public class StreetViewAvailabilityListener implements b.e.a.b.h.g_2.a_2 {
+public class StreetViewAvailabilityListener implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
 
     public final StreetViewLocationListener locationListener;
 
@@ -15,9 +18,9 @@ public class StreetViewAvailabilityListener implements b.e.a.b.h.g_2.a_2 {
         this.locationListener = obj;
     }
     @Override
-    public void a(b.e.a.b.h.j.f_2 f) {
+    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation location) {
 
-        if(f == null)
+        if(location == null)
         {
             Toast.makeText(this.locationListener.streetView,"No Street View Nearby",Toast.LENGTH_SHORT).show();
         }

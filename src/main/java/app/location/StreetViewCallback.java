@@ -4,7 +4,10 @@ import android.widget.Toast;
 
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSStreetView;
 
-public class StreetViewCallback implements b.e.a.b.h.g_2.a_2 {
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+
+public class StreetViewCallback implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
     public final GPSStreetView.PanoramaCallback owner;
 
     public StreetViewCallback(GPSStreetView.PanoramaCallback callback) {
@@ -12,7 +15,7 @@ public class StreetViewCallback implements b.e.a.b.h.g_2.a_2 {
     }
 
     @Override
-    public void a(b.e.a.b.h.j.f_2 location) {
+    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation location) {
         // A null location means nothing was found nearby; a non-null location is ignored here.
         if (location == null) {
             Toast.makeText(this.owner.context, "No Street View Nearby", Toast.LENGTH_SHORT).show();

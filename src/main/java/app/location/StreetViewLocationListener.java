@@ -42,9 +42,9 @@ public class StreetViewLocationListener implements b.e.a.b.j.h {
                 streetView.map.clear();
                 streetView.map.addMarker(markerOptions);
 
-                streetView.streetViewPanorama.b(streetView.lastLatLng);
+                streetView.streetViewPanorama.setPosition(streetView.lastLatLng);
 
-                streetView.streetViewPanorama.a(new StreetViewAvailabilityListener(this));
+                streetView.streetViewPanorama.setOnStreetViewPanoramaChangeListener(new StreetViewAvailabilityListener(this));
             }
 
 

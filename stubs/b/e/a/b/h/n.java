@@ -3,24 +3,27 @@ package b.e.a.b.h;
 
 import android.os.RemoteException;
 
-public class n implements b.e.a.b.d.c_2 {
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.StreetViewPanorama;
+
+public class n implements LifecycleDelegate {
 
     public final PanoramaDelegate b_4;
 
-    public n(g_2 panorama) {
+    public n(StreetViewPanorama panorama) {
         b_4 = new PanoramaDelegate(panorama);
     }
 
     public static class PanoramaDelegate {
 
-        private final g_2 panorama;
+        private final StreetViewPanorama panorama;
 
-        PanoramaDelegate(g_2 panorama) {
+        PanoramaDelegate(StreetViewPanorama panorama) {
             this.panorama = panorama;
         }
 
         public void A(m wrapper) throws RemoteException {
-            wrapper.callback.a(panorama);
+            wrapper.callback.onStreetViewPanoramaReady(panorama);
         }
     }
 }

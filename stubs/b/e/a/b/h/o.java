@@ -1,11 +1,14 @@
 // Stand-in for the Street View fragment's helper: its delegate (a, null until the panorama is made) and the callbacks waiting for it (h).
 package b.e.a.b.h;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class o {
 
-    public b.e.a.b.d.c_2 a;
-    public final List<e_2> h = new ArrayList<>();
+    public LifecycleDelegate a;
+    public final List<OnStreetViewPanoramaReadyCallback> h = new ArrayList<>();
 }

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.e.a.b.h.e_2;
-import b.e.a.b.h.g_2;
 import b.e.a.b.h.n;
 import b.e.a.b.h.o;
 
@@ -19,10 +17,10 @@ public class StreetViewPanoramaFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_2 panorama = new g_2(getActivity());
+        StreetViewPanorama panorama = new StreetViewPanorama(getActivity());
         b.a = new n(panorama);
-        for (e_2 callback : b.h) {
-            callback.a(panorama);
+        for (OnStreetViewPanoramaReadyCallback callback : b.h) {
+            callback.onStreetViewPanoramaReady(panorama);
         }
         b.h.clear();
     }

@@ -23,22 +23,24 @@ import androidx.core.content.ContextCompat;
 import app.location.LocationSettingsHelper;
 import app.location.StreetViewLocationListener;
 
-import b.e.a.b.c.l.n;
-import b.e.a.b.h.e_2;
-import b.e.a.b.h.g_2;
-import b.e.a.b.h.j.f_2;
 import b.e.a.b.h.m;
 import b.e.a.b.h.o;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.StreetViewPanoramaFragment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -51,13 +53,13 @@ import java.util.Locale;
  * Pairs a map with a Street View panorama. A place chosen through autocomplete gets a marker,
  * moves the camera and moves the panorama there.
  */
-public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallback, e_2 {
+public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallback, OnStreetViewPanoramaReadyCallback {
 
     public Toolbar toolbar;
 
     public GoogleMap map;
     public StreetViewPanoramaFragment streetViewFragment;
-    public b.e.a.b.h.g_2 streetViewPanorama;
+    public StreetViewPanorama streetViewPanorama;
 
     public RelativeLayout mapContainer;
     public RelativeLayout streetViewContainer;
@@ -97,11 +99,11 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
 
         };
         try {
-            // A RemoteException is rethrown as the unchecked d_2, so the caller does not have to
-            // handle it.
+            // A RemoteException is rethrown as the unchecked RuntimeRemoteException, so the caller
+            // does not have to handle it.
             map.a.z(new b.e.a.b.h.t(mapListener));
         } catch (RemoteException e) {
-            throw new b.e.a.b.h.j.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -125,10 +127,10 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
                 map.animateCamera(cameraUpdate);
 
                 cityNameText.setText(placeName);
-                streetViewPanorama.b(selectedLatLng);
-                streetViewPanorama.a(new g_2.a_2() {
+                streetViewPanorama.setPosition(selectedLatLng);
+                streetViewPanorama.setOnStreetViewPanoramaChangeListener(new StreetViewPanorama.OnStreetViewPanoramaChangeListener() {
                     @Override
-                    public void a(f_2 panoramaLocation) {
+                    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation panoramaLocation) {
                         // A null location means no panorama was found near the chosen point, so
                         // only a toast is shown.
                         if (panoramaLocation == null) {
@@ -142,7 +144,7 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
     }
 
     @Override
-    public void a(b.e.a.b.h.g_2 streetViewPanorama) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
         this.streetViewPanorama = streetViewPanorama;
     }
 
@@ -173,16 +175,16 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
         streetViewFragment = (StreetViewPanoramaFragment) getFragmentManager()
                 .findFragmentById(R.id.fragment_street_view);
         // Request the panorama now if the fragment is ready, otherwise queue the callback.
-        n.d("getStreetViewPanoramaAsync() must be called on the main thread");
-        n.f(this, "callback must not be null.");
+        Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread");
+        Preconditions.checkNotNull(this, "callback must not be null.");
         o fragmentDelegate = streetViewFragment.b;
-        b.e.a.b.d.c_2 lifecycleDelegate = fragmentDelegate.a;
+        LifecycleDelegate lifecycleDelegate = fragmentDelegate.a;
         if (lifecycleDelegate != null) {
             b.e.a.b.h.n panoramaDelegate = (b.e.a.b.h.n) lifecycleDelegate;
             try {
                 panoramaDelegate.b_4.A(new m(this));
             } catch (RemoteException e) {
-                throw new b.e.a.b.h.j.d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             fragmentDelegate.h.add(this);

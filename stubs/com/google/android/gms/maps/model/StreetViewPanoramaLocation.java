@@ -1,13 +1,11 @@
 // Stand-in for a Street View panorama location: the point the panorama stands at.
-package b.e.a.b.h.j;
+package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.model.LatLng;
-
-public class f_2 {
+public class StreetViewPanoramaLocation {
 
     public final LatLng position;
 
-    public f_2(LatLng position) {
+    public StreetViewPanoramaLocation(LatLng position) {
         this.position = position;
     }
 }

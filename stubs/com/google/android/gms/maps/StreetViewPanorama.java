@@ -1,6 +1,6 @@
 // Stand-in for the Street View panorama: it draws nothing, keeps its position and tells its listener what stands there.
 // Rule: a panorama stands at a point when android.location.Geocoder returns at least one address for it.
-package b.e.a.b.h;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.location.Address;
@@ -8,42 +8,41 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.e.a.b.h.j.f_2;
-
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-public class g_2 {
+public class StreetViewPanorama {
 
     /** Told after each move: the panorama location there, or null when there is none. */
-    public interface a_2 {
-        void a(f_2 location);
+    public interface OnStreetViewPanoramaChangeListener {
+        void onStreetViewPanoramaChange(StreetViewPanoramaLocation location);
     }
 
     private final Geocoder geocoder;
     public LatLng position;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a_2 listener;
+    private OnStreetViewPanoramaChangeListener listener;
 
-    public g_2(Context context) {
+    public StreetViewPanorama(Context context) {
         geocoder = new Geocoder(context, Locale.getDefault());
     }
 
     /** Moves the panorama to the point; the listener current when the result is delivered is told. */
-    public void b(LatLng latLng) {
+    public void setPosition(LatLng latLng) {
         position = latLng;
-        f_2 location = hasPanorama(latLng) ? new f_2(latLng) : null;
+        StreetViewPanoramaLocation location = hasPanorama(latLng) ? new StreetViewPanoramaLocation(latLng) : null;
         handler.post(() -> {
             if (listener != null) {
-                listener.a(location);
+                listener.onStreetViewPanoramaChange(location);
             }
         });
     }
 
-    public void a(a_2 listener) {
+    public void setOnStreetViewPanoramaChangeListener(OnStreetViewPanoramaChangeListener listener) {
         this.listener = listener;
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for the unchecked exception that carries a RemoteException.
+package com.google.android.gms.maps.model;
+
+import android.os.RemoteException;
+
+public class RuntimeRemoteException extends RuntimeException {
+
+    public RuntimeRemoteException(RemoteException cause) {
+        super(cause);
+    }
+}
