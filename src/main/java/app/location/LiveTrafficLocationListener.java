@@ -26,7 +26,7 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
     {
         this.traffic = traffic;
 
-        this.traffic.fusedLocationClient.d();
+        this.traffic.fusedLocationClient.getLastLocation();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MyLocationListener implements b.e.a.b.j.h {
     public MyLocationListener(GPSMyLocation loc)
     {
         this.myLocation = loc;
-        this.myLocation.fusedLocationClient.d();
+        this.myLocation.fusedLocationClient.getLastLocation();
     }
     @Override
     public void c(Object o) {

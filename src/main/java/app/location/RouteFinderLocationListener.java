@@ -23,7 +23,7 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
     {
         this.routeFinder = finder;
 
-        this.routeFinder.locationClient.d();
+        this.routeFinder.locationClient.getLastLocation();
     }
     @Override
     public void c(Object o) {

@@ -16,7 +16,7 @@ public class SpeedLocationListener implements b.e.a.b.j.h {
     public SpeedLocationListener(GPSSpeedoMeter obj)
     {
         this.speedoMeter = obj;
-        this.speedoMeter.locationClient.d();
+        this.speedoMeter.locationClient.getLastLocation();
     }
 
     @Override

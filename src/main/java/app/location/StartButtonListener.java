@@ -43,8 +43,8 @@ public class StartButtonListener implements View.OnClickListener {
                     ContextCompat.checkSelfPermission(this.speedoMeter,Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             )
             {
-                this.speedoMeter.locationClient.d()
-                        .d(this.speedoMeter,new SpeedLocationListener(speedoMeter));
+                this.speedoMeter.locationClient.getLastLocation()
+                        .addOnSuccessListener(this.speedoMeter,new SpeedLocationListener(speedoMeter));
             }
 
             speedoMeter.speedLimitText.setText(

@@ -19,7 +19,7 @@ public class StreetViewLocationListener implements b.e.a.b.j.h {
     public StreetViewLocationListener(GPSStreetView obj)
     {
         this.streetView = obj;
-        this.streetView.locationClient.d();
+        this.streetView.locationClient.getLastLocation();
     }
 
     @Override

@@ -43,10 +43,6 @@ public class FusedLocationProviderClient {
         return new k<>(fix, null);
     }
 
-    public k<Location> d() {
-        return getLastLocation();
-    }
-
     // GPS updates per the request; each fix reaches the callback on the looper given, or the main one.
     // Asking again with the same callback replaces its earlier request.
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
@@ -56,10 +52,6 @@ public class FusedLocationProviderClient {
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.builder.build(), handler::post, listener);
     }
 
-    public void g(LocationRequest request, LocationCallback callback, Looper looper) {
-        requestLocationUpdates(request, callback, looper);
-    }
-
     public void removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
@@ -67,12 +59,8 @@ public class FusedLocationProviderClient {
         }
     }
 
-    public void e(LocationCallback callback) {
-        removeLocationUpdates(callback);
-    }
-
     // GPS updates per the request, sent to the PendingIntent; with null there is nothing to send to.
-    public void f(LocationRequest request, PendingIntent intent) {
+    public void requestLocationUpdates(LocationRequest request, PendingIntent intent) {
         if (intent != null) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.builder.build(), intent);
         }

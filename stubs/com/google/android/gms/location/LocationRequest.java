@@ -8,23 +8,23 @@ public class LocationRequest {
     // Play services' default interval is one hour.
     final android.location.LocationRequest.Builder builder = new android.location.LocationRequest.Builder(60 * 60 * 1000);
 
-    public static LocationRequest k() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    public void m(long intervalMillis) {
+    public void setInterval(long intervalMillis) {
         builder.setIntervalMillis(intervalMillis);
     }
 
-    public void l(long fastestIntervalMillis) {
+    public void setFastestInterval(long fastestIntervalMillis) {
         builder.setMinUpdateIntervalMillis(fastestIntervalMillis);
     }
 
-    public void n(int priority) {
+    public void setPriority(int priority) {
         builder.setQuality(priority);
     }
 
-    public void o(float smallestDisplacementMeters) {
+    public void setSmallestDisplacement(float smallestDisplacementMeters) {
         builder.setMinUpdateDistanceMeters(smallestDisplacementMeters);
     }
 }

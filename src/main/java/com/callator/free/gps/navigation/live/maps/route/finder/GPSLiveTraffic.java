@@ -22,8 +22,9 @@ import androidx.core.content.ContextCompat;
 import app.location.LiveTrafficLocationListener;
 import app.location.LocationSettingsHelper;
 
-import b.e.a.b.g.b_2;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -52,19 +53,19 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
     public String address = "";
     public ImageView typicalButton, satelliteButton, terrainButton;
     public LinearLayout searchLayout;
-    public b.e.a.b.g.a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public LocationRequest locationRequest;
     public Toolbar toolbar;
     public LatLng lastLatLng;
     public TextView cityNameView;
 
 
-    public b_2 locationCallback = new b_2() {
+    public LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
 
             if (locationResult != null) {
-                List<Location> locationList = locationResult.b_4;
+                List<Location> locationList = locationResult.getLocations();
                 if (locationList.size() > 0) {
                     Location location = locationList.get(locationList.size() - 1);
                 }
@@ -118,11 +119,11 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
         cityNameView = findViewById(R.id.city_name);
 
         // Same request settings as in GPSMyLocation.
-        locationRequest = LocationRequest.k();
-        locationRequest.m(1000);
-        locationRequest.l(1000);
-        locationRequest.n(100);
-        locationRequest.o(10);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setSmallestDisplacement(10);
 
 
 
@@ -190,7 +191,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
 
 
         placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
-        fusedLocationClient = new b.e.a.b.g.a_2(GPSLiveTraffic.this);
+        fusedLocationClient = new FusedLocationProviderClient(GPSLiveTraffic.this);
 
         // The permission answer arrives later, so on first launch the check below still sees the
         // state from before the user answers.
@@ -200,7 +201,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            fusedLocationClient.d().d(GPSLiveTraffic.this, new LiveTrafficLocationListener(GPSLiveTraffic.this));
+            fusedLocationClient.getLastLocation().addOnSuccessListener(GPSLiveTraffic.this, new LiveTrafficLocationListener(GPSLiveTraffic.this));
         }
     }
 
@@ -209,7 +210,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
         super.onPause();
         // Runs on every pause with no permission check, and passes the same callback object that
         // onResume uses.
-        fusedLocationClient.e(locationCallback);
+        fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
         // Either permission is enough here, matching the check in onCreate.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fusedLocationClient.g(locationRequest, locationCallback, null);
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
         }
     }
 
@@ -254,7 +255,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                fusedLocationClient.d().d(GPSLiveTraffic.this, new LiveTrafficLocationListener(GPSLiveTraffic.this));
+                fusedLocationClient.getLastLocation().addOnSuccessListener(GPSLiveTraffic.this, new LiveTrafficLocationListener(GPSLiveTraffic.this));
             }
             Toast.makeText(GPSLiveTraffic.this, txt, Toast.LENGTH_SHORT).show();
         }

@@ -26,6 +26,7 @@ import app.location.LocationSettingsHelper;
 import app.location.MyLocationListener;
 
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -46,7 +47,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
 
     public ImageView typicalButton, satelliteButton, terrainButton;
     public TextView addressView;
-    public b.e.a.b.g.a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public LocationRequest locationRequest;
     public GoogleMap googleMap;
     /**
@@ -102,12 +103,12 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
         shareAddressButton = findViewById(R.id.share_address);
 
         // Same request settings as in GPSLiveTraffic.
-        locationRequest = LocationRequest.k();
+        locationRequest = LocationRequest.create();
 
-        locationRequest.m(1000);
-        locationRequest.l(1000);
-        locationRequest.n(100);
-        locationRequest.o(10);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setSmallestDisplacement(10);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_my_location);
         if (mapFragment != null)
@@ -126,7 +127,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        fusedLocationClient = new b.e.a.b.g.a_2(GPSMyLocation.this);
+        fusedLocationClient = new FusedLocationProviderClient(GPSMyLocation.this);
         // The permission answer arrives later, so on first launch the check below still sees the
         // state from before the user answers.
         ActivityCompat.requestPermissions(GPSMyLocation.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
@@ -135,7 +136,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            fusedLocationClient.d().d(GPSMyLocation.this, new MyLocationListener(GPSMyLocation.this));
+            fusedLocationClient.getLastLocation().addOnSuccessListener(GPSMyLocation.this, new MyLocationListener(GPSMyLocation.this));
         }
 
 
@@ -232,7 +233,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            fusedLocationClient.f(locationRequest, null);
+            fusedLocationClient.requestLocationUpdates(locationRequest, null);
         }
     }
 
@@ -253,7 +254,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                fusedLocationClient.d().d(GPSMyLocation.this, new MyLocationListener(GPSMyLocation.this));
+                fusedLocationClient.getLastLocation().addOnSuccessListener(GPSMyLocation.this, new MyLocationListener(GPSMyLocation.this));
             }
 
             Toast.makeText(GPSMyLocation.this, txt, Toast.LENGTH_SHORT).show();

@@ -67,7 +67,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
         public void onLocationResult(LocationResult locationResult) {
 
             if(locationResult != null) {
-                List<Location> locations = locationResult.b_4;
+                List<Location> locations = locationResult.getLocations();
                 int locationSize = locations.size();
 
                 // An empty batch is skipped before indexing, so size - 1 is never -1.
@@ -148,11 +148,11 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
         routeDatabase = new LocationDatabase(this);
 
         // Request used for continuous location updates while the screen is resumed
-        locationRequest = LocationRequest.k();
-        locationRequest.m(1000);
-        locationRequest.l(1000);
-        locationRequest.n(100);
-        locationRequest.o(10.0f);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setSmallestDisplacement(10.0f);
 
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
         // If the layout has no map fragment, map stays null and the map-type buttons do nothing.

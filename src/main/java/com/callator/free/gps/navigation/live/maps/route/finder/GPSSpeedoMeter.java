@@ -29,11 +29,12 @@ import app.location.SpeedTextClickListener;
 import app.location.SpeedTtsInitListener;
 import app.location.StartButtonListener;
 
-import b.e.a.b.g.b_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.libraries.places.api.model.Place;
@@ -55,9 +56,9 @@ public class GPSSpeedoMeter extends AppCompatActivity {
      * onResume starts location updates only while this is true.
      */
     public boolean locationRequested = false;
-    public b_2 locationCallback;
+    public LocationCallback locationCallback;
     public LocationRequest locationRequest;
-    public b.e.a.b.g.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public TextToSpeech tts;
 
@@ -83,15 +84,15 @@ public class GPSSpeedoMeter extends AppCompatActivity {
     public GPSSpeedoMeter() {
         locationRequested = false;
 
-        locationCallback = new b_2() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // A result with no locations is ignored. Only the last location in the batch is
                 // used.
-                if (locationResult != null && locationResult.b_4.size() > 0) {
+                if (locationResult != null && locationResult.getLocations().size() > 0) {
 
-                    int latestLocationIndex = locationResult.b_4.size() - 1;
-                    Location location = locationResult.b_4.get(latestLocationIndex);
+                    int latestLocationIndex = locationResult.getLocations().size() - 1;
+                    Location location = locationResult.getLocations().get(latestLocationIndex);
                     // Speed is reported in m/s; convert to km/h.
                     currentSpeed = Double.parseDouble(String.valueOf(location.getSpeed() * 3.6));
 
@@ -141,7 +142,7 @@ public class GPSSpeedoMeter extends AppCompatActivity {
                 if (readyToStart) {
                     showSpeedLimitDialog(GPSSpeedoMeter.this);
                 } else {
-                    locationClient.e(locationCallback);
+                    locationClient.removeLocationUpdates(locationCallback);
                     startButton.setText("Start");
                     readyToStart = true;
                 }
@@ -167,15 +168,15 @@ public class GPSSpeedoMeter extends AppCompatActivity {
             }
         });
 
-        locationClient = new b.e.a.b.g.a_2(this);
+        locationClient = new FusedLocationProviderClient(this);
 
         // The request uses 500 ms values and high-accuracy priority. It is only consumed by
         // startLocationUpdates.
-        LocationRequest request = LocationRequest.k();
-        request.m(500);
-        request.l(500);
-        request.n(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        request.o(10);
+        LocationRequest request = LocationRequest.create();
+        request.setInterval(500);
+        request.setFastestInterval(500);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setSmallestDisplacement(10);
         locationRequest = request;
     }
 
@@ -213,7 +214,7 @@ public class GPSSpeedoMeter extends AppCompatActivity {
     public void onPause() {
         super.onPause();
 
-        locationClient.e(locationCallback);
+        locationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override
@@ -265,6 +266,6 @@ public class GPSSpeedoMeter extends AppCompatActivity {
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        locationClient.g(locationRequest, locationCallback, null);
+        locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 }

@@ -28,6 +28,7 @@ import b.e.a.b.h.o;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -71,7 +72,7 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
     public LinearLayout searchLayout;
 
     public LocationRequest locationRequest;
-    public b.e.a.b.g.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public List<Place.Field> placeFields;
 
@@ -165,11 +166,11 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
 
         // The request uses 1000 ms values and high-accuracy priority. onResume passes it on
         // whenever either location permission is held.
-        LocationRequest request = LocationRequest.k();
-        request.m(1000);
-        request.l(1000);
-        request.n(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        request.o(10);
+        LocationRequest request = LocationRequest.create();
+        request.setInterval(1000);
+        request.setFastestInterval(1000);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setSmallestDisplacement(10);
         locationRequest = request;
 
         streetViewFragment = (StreetViewPanoramaFragment) getFragmentManager()
@@ -278,14 +279,14 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
         // reads placeFields only when tapped, after onCreate has finished.
         placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
-        locationClient = new b.e.a.b.g.a_2(this);
+        locationClient = new FusedLocationProviderClient(this);
 
         // The request code here is 101.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationClient.d().d(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
+            locationClient.getLastLocation().addOnSuccessListener(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
         }
     }
 
@@ -327,7 +328,7 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                locationClient.d().d(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
+                locationClient.getLastLocation().addOnSuccessListener(GPSStreetView.this, new StreetViewLocationListener(GPSStreetView.this));
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
@@ -341,7 +342,7 @@ public class GPSStreetView extends AppCompatActivity implements OnMapReadyCallba
 
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationClient.f(locationRequest, null);
+            locationClient.requestLocationUpdates(locationRequest, null);
         }
     }
 
