@@ -10,6 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSLiveTraffic;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.Locale;
  * Handles one location result for the live traffic screen. It stores the position,
  * reverse-geocodes it into the address text, then updates the map and adds a marker there.
  */
-public class LiveTrafficLocationListener implements b.e.a.b.j.h {
+public class LiveTrafficLocationListener implements OnSuccessListener {
 
     public final GPSLiveTraffic traffic;
     public LiveTrafficLocationListener(GPSLiveTraffic traffic)
@@ -30,7 +31,7 @@ public class LiveTrafficLocationListener implements b.e.a.b.j.h {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         // The result arrives untyped and is cast to Location. A null result is ignored.
         Location location = (Location) o;
 

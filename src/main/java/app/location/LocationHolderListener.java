@@ -4,11 +4,13 @@ import android.location.Location;
 
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSNearByPlaces;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Copies each non-null location into slot 0 of the caller's array, which must have at least one
  * element, and into the places adapter of the screen, which is set by the time a result arrives.
  */
-public class LocationHolderListener implements b.e.a.b.j.h {
+public class LocationHolderListener implements OnSuccessListener {
 
     public final Location[] locations;
     public final GPSNearByPlaces nearByPlaces;
@@ -19,7 +21,7 @@ public class LocationHolderListener implements b.e.a.b.j.h {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
 
         Location location = (Location) o;
 

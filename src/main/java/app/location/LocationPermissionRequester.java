@@ -7,7 +7,9 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-public final class LocationPermissionRequester implements b.e.a.b.j.h {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class LocationPermissionRequester implements OnSuccessListener {
     public final Activity activity;
     public final Context context;
 
@@ -17,8 +19,7 @@ public final class LocationPermissionRequester implements b.e.a.b.j.h {
     }
 
     @Override
-    public void c(Object obj) {
-        b.e.a.b.g.e_2 response = (b.e.a.b.g.e_2) obj;
+    public void onSuccess(Object obj) {
         // The request is made only when both permission checks return non-zero, so holding either
         // fine or coarse access skips it.
         if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {

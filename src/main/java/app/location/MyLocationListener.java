@@ -5,13 +5,14 @@ import android.location.Location;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSMyLocation;
 
 /**
  * Handles one location result for the my-location screen. It stores currentLatLng and adds a
  * marker whose text is the looked-up address.
  */
-public class MyLocationListener implements b.e.a.b.j.h {
+public class MyLocationListener implements OnSuccessListener {
 
     public final GPSMyLocation myLocation;
     public MyLocationListener(GPSMyLocation loc)
@@ -20,7 +21,7 @@ public class MyLocationListener implements b.e.a.b.j.h {
         this.myLocation.fusedLocationClient.getLastLocation();
     }
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         Location location = (Location) o;
         if(location != null)
         {

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Objects;
 
-public final class ResolutionFailureHandler implements b.e.a.b.j.g_2 {
+public final class ResolutionFailureHandler implements OnFailureListener {
     public final Activity activity;
 
     public ResolutionFailureHandler(Activity activity) {
@@ -16,15 +18,14 @@ public final class ResolutionFailureHandler implements b.e.a.b.j.g_2 {
     }
 
     @Override
-    public void b(Exception exc) {
+    public void onFailure(Exception exc) {
         // Any other exception type is ignored; only this type exposes a Status to act on.
-        if (exc instanceof b.e.a.b.c.k.i) {
+        if (exc instanceof ResolvableApiException) {
             try {
-                b.e.a.b.c.k.i resolvable = (b.e.a.b.c.k.i) exc;
-                Activity activity = this.activity;
-                Status status = resolvable.b;
-                if (status.k()) {
-                    PendingIntent pendingIntent = status.e;
+                ResolvableApiException resolvable = (ResolvableApiException) exc;
+                Status status = resolvable.getStatus();
+                if (status.hasResolution()) {
+                    PendingIntent pendingIntent = status.getResolution();
                     Objects.requireNonNull(pendingIntent, "null reference");
                     // Uses request code 0 and no fill-in intent; a SendIntentException is
                     // swallowed without feedback.

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSRouteFinder;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Handles one location result for the route finder. It sets sourceLatLng and currentLatLng to the
  * fix, refreshes the address text, and updates the map at that position once the map is ready.
  */
-public class RouteFinderLocationListener implements b.e.a.b.j.h {
+public class RouteFinderLocationListener implements OnSuccessListener {
 
     public final GPSRouteFinder routeFinder;
     public RouteFinderLocationListener(GPSRouteFinder finder)
@@ -26,7 +27,7 @@ public class RouteFinderLocationListener implements b.e.a.b.j.h {
         this.routeFinder.locationClient.getLastLocation();
     }
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         Location location = (Location) o;
 
         if(location != null)

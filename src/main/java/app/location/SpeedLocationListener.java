@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSSpeedoMeter;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * A non-null location starts continuous updates through the meter. A null one only shows an
  * "Error" toast.
  */
-public class SpeedLocationListener implements b.e.a.b.j.h {
+public class SpeedLocationListener implements OnSuccessListener {
 
     public final GPSSpeedoMeter speedoMeter;
 
@@ -20,7 +22,7 @@ public class SpeedLocationListener implements b.e.a.b.j.h {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         Location loc = (Location) o;
         if(loc != null) {
             int requestCode = GPSSpeedoMeter.ZERO;

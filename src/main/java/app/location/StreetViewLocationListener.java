@@ -5,6 +5,7 @@ import android.location.Location;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.callator.free.gps.navigation.live.maps.route.finder.GPSStreetView;
 
 /**
@@ -12,7 +13,7 @@ import com.callator.free.gps.navigation.live.maps.route.finder.GPSStreetView;
  * map, then points the panorama at that position. A listener is registered to report when no
  * panorama is found.
  */
-public class StreetViewLocationListener implements b.e.a.b.j.h {
+public class StreetViewLocationListener implements OnSuccessListener {
 
     public final GPSStreetView streetView;
 
@@ -23,7 +24,7 @@ public class StreetViewLocationListener implements b.e.a.b.j.h {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         Location location = (Location) o;
 
         if(location != null) {

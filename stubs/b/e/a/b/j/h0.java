@@ -3,9 +3,11 @@ package b.e.a.b.j;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayDeque;
 
-public class h0<T> extends k<T> {
+public class h0<T> extends Task<T> {
     public final ListenerQueue<T> b_4 = new ListenerQueue<>();
 
     public h0(T result, Exception exception) {

@@ -11,7 +11,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.e.a.b.j.k;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,16 +31,16 @@ public class FusedLocationProviderClient {
     // The last known fix (GPS, else network) or null. Without location permission the task fails with
     // a SecurityException, as on a phone; the permission is checked here because Robolectric's
     // LocationManager does not enforce it.
-    public k<Location> getLastLocation() {
+    public Task<Location> getLastLocation() {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return new k<>(null, new SecurityException("Location permission is not granted"));
+            return new Task<>(null, new SecurityException("Location permission is not granted"));
         }
         Location fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (fix == null) {
             fix = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
-        return new k<>(fix, null);
+        return new Task<>(fix, null);
     }
 
     // GPS updates per the request; each fix reaches the callback on the looper given, or the main one.

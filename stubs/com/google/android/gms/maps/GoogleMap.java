@@ -1,4 +1,4 @@
-// Stand-in for the map: it draws nothing and keeps what is done to it (markers, camera, type, layers).
+// Stand-in for the map: it draws nothing and keeps what is done to it (markers, camera, type, layers); its delegate in field a.
 package com.google.android.gms.maps;
 
 import android.os.RemoteException;

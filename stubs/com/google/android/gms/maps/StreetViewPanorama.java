@@ -1,4 +1,4 @@
-// Stand-in for the Street View panorama: it draws nothing, keeps its position and tells its listener what stands there.
+// Stand-in for the Street View panorama: it draws nothing, keeps its position and tells its change listener what stands there.
 // Rule: a panorama stands at a point when android.location.Geocoder returns at least one address for it.
 package com.google.android.gms.maps;
 

@@ -1,4 +1,4 @@
-// Stand-in for the map's UI settings; setZoomControlsEnabled turns the zoom controls on or off.
+// Stand-in for the map's UI settings: the zoom controls on or off.
 package com.google.android.gms.maps;
 
 public class UiSettings {

@@ -4,13 +4,17 @@ package com.google.android.gms.common.api;
 import android.app.PendingIntent;
 
 public class Status {
-    public final PendingIntent e;
+    private final PendingIntent resolution;
 
     public Status(PendingIntent resolution) {
-        this.e = resolution;
+        this.resolution = resolution;
     }
 
-    public boolean k() {
-        return e != null;
+    public boolean hasResolution() {
+        return resolution != null;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 }

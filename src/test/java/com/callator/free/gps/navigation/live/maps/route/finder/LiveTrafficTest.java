@@ -56,7 +56,7 @@ public class LiveTrafficTest extends ScreenTest {
         address("2 High St");
         Location location = new Location("gps");
         location.setLatitude(40.5);
-        new LiveTrafficLocationListener(screen).c(location);
+        new LiveTrafficLocationListener(screen).onSuccess(location);
         assertEquals(40.5, screen.lastLatLng.latitude, 0);
         assertEquals("2 High St\n", screen.address);
     }

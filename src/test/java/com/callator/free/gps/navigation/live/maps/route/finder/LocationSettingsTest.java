@@ -41,7 +41,7 @@ public class LocationSettingsTest extends ScreenTest {
     public void otherFailuresStartNothing() {
         GPSMyLocation screen = start(GPSMyLocation.class);
 
-        new ResolutionFailureHandler(screen).b(new IllegalStateException("not resolvable"));
+        new ResolutionFailureHandler(screen).onFailure(new IllegalStateException("not resolvable"));
         assertNull(shadowOf(screen).getLastIntentSenderRequest());
     }
 }

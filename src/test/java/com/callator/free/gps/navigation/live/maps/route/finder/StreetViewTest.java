@@ -52,7 +52,7 @@ public class StreetViewTest extends ScreenTest {
         address("Rue de Rivoli");
         Location location = new Location("gps");
         location.setLatitude(48.85);
-        new StreetViewLocationListener(screen).c(location);
+        new StreetViewLocationListener(screen).onSuccess(location);
         assertEquals(48.85, screen.lastLatLng.latitude, 0);
         assertEquals("Rue de Rivoli\n", screen.address);
     }

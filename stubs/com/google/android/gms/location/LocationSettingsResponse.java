@@ -1,5 +1,5 @@
 // Stands for Play services' LocationSettingsResponse: the result of a passed settings check.
-package b.e.a.b.g;
+package com.google.android.gms.location;
 
-public class e_2 {
+public class LocationSettingsResponse {
 }

@@ -1,12 +1,10 @@
 // Stands for Play services' LocationSettingsRequest: the requests whose settings are checked.
-package b.e.a.b.g;
-
-import com.google.android.gms.location.LocationRequest;
+package com.google.android.gms.location;
 
 import java.util.List;
 
-public class d_2 {
+public class LocationSettingsRequest {
     // The check asks only whether location is on, so the parts are not kept.
-    public d_2(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object extra) {
+    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object extra) {
     }
 }
