@@ -8,8 +8,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.net.ProxySelector;
+import java.util.List;
 
+import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.Address;
+import okhttp3.Authenticator;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dns;
+import okhttp3.Protocol;
+import okio.Buffer;
 
 import org.junit.Test;
 
@@ -18,29 +28,34 @@ public class HttpPiecesTest {
     static final InetSocketAddress SERVER = InetSocketAddress.createUnresolved("example.org", 443);
     static final Proxy HTTP_PROXY = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("proxy", 8080));
 
+    static Address address(SSLSocketFactory sslSocketFactory) {
+        return new Address("example.org", 443, Dns.SYSTEM, SocketFactory.getDefault(), sslSocketFactory, null, null,
+                Authenticator.NONE, null, List.of(Protocol.HTTP_1_1), List.of(ConnectionSpec.MODERN_TLS), ProxySelector.getDefault());
+    }
+
     @Test
     public void responseBodyGivesBackLengthAndSource() {
-        f.h source = new f.h() { };
-        e.a0 body = new e.a0(42, source);
-        assertEquals(42, body.r());
-        assertSame(source, body.I());
+        Buffer source = new Buffer();
+        e.RealResponseBody body = new e.RealResponseBody(42, source);
+        assertEquals(42, body.contentLength());
+        assertSame(source, body.source());
     }
 
     @Test
     public void routeEqualityHashAndTunnel() {
-        e.a_2 https = new e.a_2((SSLSocketFactory) SSLSocketFactory.getDefault());
-        e.a_2 plain = new e.a_2(null);
-        e.c0 route = new e.c0(https, HTTP_PROXY, SERVER);
+        Address https = address((SSLSocketFactory) SSLSocketFactory.getDefault());
+        Address plain = address(null);
+        e.Route route = new e.Route(https, HTTP_PROXY, SERVER);
 
-        assertEquals(route, new e.c0(https, HTTP_PROXY, SERVER));
-        assertEquals(route.hashCode(), new e.c0(https, HTTP_PROXY, SERVER).hashCode());
-        assertNotEquals(route, new e.c0(plain, HTTP_PROXY, SERVER));
-        assertNotEquals(route, new e.c0(https, Proxy.NO_PROXY, SERVER));
-        assertNotEquals(route, new e.c0(https, HTTP_PROXY, InetSocketAddress.createUnresolved("example.org", 80)));
+        assertEquals(route, new e.Route(https, HTTP_PROXY, SERVER));
+        assertEquals(route.hashCode(), new e.Route(https, HTTP_PROXY, SERVER).hashCode());
+        assertNotEquals(route, new e.Route(plain, HTTP_PROXY, SERVER));
+        assertNotEquals(route, new e.Route(https, Proxy.NO_PROXY, SERVER));
+        assertNotEquals(route, new e.Route(https, HTTP_PROXY, InetSocketAddress.createUnresolved("example.org", 80)));
         assertEquals("Route{" + SERVER + "}", route.toString());
 
-        assertTrue(route.a());
-        assertFalse(new e.c0(plain, HTTP_PROXY, SERVER).a());
-        assertFalse(new e.c0(https, Proxy.NO_PROXY, SERVER).a());
+        assertTrue(route.requiresTunnel());
+        assertFalse(new e.Route(plain, HTTP_PROXY, SERVER).requiresTunnel());
+        assertFalse(new e.Route(https, Proxy.NO_PROXY, SERVER).requiresTunnel());
     }
 }

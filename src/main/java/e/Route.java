@@ -6,20 +6,22 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Address;
+
 /**
  * Value of an address, proxy and socket address; equals and hashCode use all three, toString only
  * the socket address.
  */
-public final class c0 {
+public final class Route {
 
-    public final a_2 a;
+    public final Address address;
 
-    public final Proxy b_4;
+    public final Proxy proxy;
 
-    public final InetSocketAddress c;
+    public final InetSocketAddress socketAddress;
 
-    public c0(
-            a_2 address,
+    public Route(
+            Address address,
             Proxy proxy,
             InetSocketAddress socketAddress) {
 
@@ -27,24 +29,24 @@ public final class c0 {
         Objects.requireNonNull(address, "address == null");
         Objects.requireNonNull(socketAddress, "inetSocketAddress == null");
 
-        this.a = address;
-        this.b_4 = proxy;
-        this.c = socketAddress;
+        this.address = address;
+        this.proxy = proxy;
+        this.socketAddress = socketAddress;
     }
 
     /**
-     * True only when a.i is set and the proxy type is HTTP.
+     * True only when the address has an SSLSocketFactory and the proxy type is HTTP.
      */
-    public boolean a(){
-        return a.i != null && b_4.type() == Proxy.Type.HTTP;
+    public boolean requiresTunnel(){
+        return address.sslSocketFactory() != null && proxy.type() == Proxy.Type.HTTP;
     }
 
     @Override public boolean equals(@Nullable Object obj) {
-        if (obj instanceof c0) {
-            c0 that = (c0) obj;
-            return that.a.equals(this.a)
-                    && that.b_4.equals(this.b_4)
-                    && that.c.equals(this.c);
+        if (obj instanceof Route) {
+            Route that = (Route) obj;
+            return that.address.equals(this.address)
+                    && that.proxy.equals(this.proxy)
+                    && that.socketAddress.equals(this.socketAddress);
         }
         return false;
     }
@@ -52,16 +54,16 @@ public final class c0 {
     @Override public int hashCode() {
         // Same fields as equals, so equal instances hash equally.
         int result = 17;
-        result = 31 * result + a.hashCode();
-        result = 31 * result + b_4.hashCode();
-        result = 31 * result + c.hashCode();
+        result = 31 * result + address.hashCode();
+        result = 31 * result + proxy.hashCode();
+        result = 31 * result + socketAddress.hashCode();
         return result;
     }
 
     @Override public String toString() {
         return new StringBuilder()
                 .append("Route{")
-                .append(c)
+                .append(socketAddress)
                 .append("}")
                 .toString();
     }
