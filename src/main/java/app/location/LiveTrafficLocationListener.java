@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -81,7 +82,7 @@ public class LiveTrafficLocationListener implements OnSuccessListener {
             {
                 this.traffic.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.traffic.lastLatLng,15));
 
-                this.traffic.googleMap.setMapType(1);
+                this.traffic.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
                 // calls the map delegate directly; remote errors are rethrown unchecked
                 try

@@ -3,6 +3,7 @@ package app.location;
 import android.location.Location;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -38,7 +39,7 @@ public class StreetViewLocationListener implements OnSuccessListener {
             if ((streetView.map) != null) {
                 streetView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(streetView.lastLatLng, 15));
 
-                streetView.map.setMapType(1);
+                streetView.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 streetView.map.getUiSettings().setZoomControlsEnabled(true);
                 streetView.map.clear();
                 streetView.map.addMarker(markerOptions);

@@ -13,6 +13,10 @@ import java.util.List;
 
 public class GoogleMap {
 
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
     /** A map listener; the code makes one with an empty body. */
     public interface a_2 {
     }
@@ -26,8 +30,7 @@ public class GoogleMap {
     public float cameraZoom;
     /** Whether the last camera change was animated rather than moved. */
     public boolean cameraAnimated;
-    /** 1 normal, 3 terrain, 4 hybrid. */
-    public int mapType = 1;
+    public int mapType = MAP_TYPE_NORMAL;
     public boolean myLocationEnabled;
     public boolean trafficEnabled;
     public final UiSettings uiSettings = new UiSettings();

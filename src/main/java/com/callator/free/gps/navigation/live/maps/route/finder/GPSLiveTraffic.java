@@ -167,7 +167,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
 
                 // The style buttons do nothing until the map callback has stored googleMap.
                 if (googleMap != null)
-                    googleMap.setMapType(1);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
 
@@ -176,7 +176,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.setMapType(4);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         });
 
@@ -185,7 +185,7 @@ public class GPSLiveTraffic extends AppCompatActivity implements OnMapReadyCallb
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.setMapType(3);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         });
 

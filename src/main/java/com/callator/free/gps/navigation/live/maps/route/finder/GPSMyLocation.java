@@ -145,7 +145,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.setMapType(1);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
 
@@ -154,7 +154,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.setMapType(4);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         });
 
@@ -163,7 +163,7 @@ public class GPSMyLocation extends AppCompatActivity implements OnMapReadyCallba
             public void onClick(View view) {
 
                 if (googleMap != null)
-                    googleMap.setMapType(3);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         });
 

@@ -165,7 +165,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
             public void onClick(View view) {
                 // map is null until onMapReady runs, so taps before that are ignored.
                 if(map != null) {
-                    map.setMapType(1);
+                    map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
                 if(map != null) {
                     // Type 4 is hybrid: satellite imagery with road and place labels. Type 1 is
                     // normal and 3 is terrain.
-                    map.setMapType(4);
+                    map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class GPSRouteFinder extends AppCompatActivity implements OnMapReadyCallb
             @Override
             public void onClick(View view) {
                 if(map != null) {
-                    map.setMapType(3);
+                    map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 }
             }
         });
