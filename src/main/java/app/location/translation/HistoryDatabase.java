@@ -43,8 +43,8 @@ public  class HistoryDatabase {
     }
 
     public static class HistoryDbHelper extends SQLiteOpenHelper {
-        public HistoryDbHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
-            super(context, str, null, i);
+        public HistoryDbHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+            super(context, name, null, version);
         }
 
         @Override
@@ -53,7 +53,7 @@ public  class HistoryDatabase {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             db.execSQL("DROP TABLE IF EXISTS languageHistory");
             db.execSQL("create table languageHistory (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `from_lang` TEXT, `to_lang` TEXT,`from_text` TEXT, `to_text` TEXT, `from_flag` TEXT, `to_flag` TEXT, `from_code` TEXT, `to_code` TEXT);");
         }

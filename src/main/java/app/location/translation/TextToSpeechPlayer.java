@@ -16,7 +16,7 @@ public class TextToSpeechPlayer {
     public static MediaPlayer player ;
 
     // Plays the text through the online text-to-speech service, one request at a time.
-    public static void speak(Context context, String str, String language){
+    public static void speak(Context context, String text, String language){
 
         try {
             // While speaking is true, new requests are refused with a toast and are not queued.
@@ -43,7 +43,7 @@ public class TextToSpeechPlayer {
                 @Override
                 public void run() {
                     // The text is URI-encoded, e.g. "hi there" becomes "&q=hi%20there".
-                    String query = new StringBuilder().append("&q=").append(Uri.encode(str)).toString();
+                    String query = "&q=" + Uri.encode(text);
 
                     // Stop, reset and release free the old player before the field is replaced.
                     if(player!=null){

@@ -94,7 +94,7 @@ public class GPSSpeedoMeter extends AppCompatActivity {
                     int latestLocationIndex = locationResult.getLocations().size() - 1;
                     Location location = locationResult.getLocations().get(latestLocationIndex);
                     // Speed is reported in m/s; convert to km/h.
-                    currentSpeed = Double.parseDouble(String.valueOf(location.getSpeed() * 3.6));
+                    currentSpeed = location.getSpeed() * 3.6;
 
                     // Example: a reported speed of 12.5 m/s sets the dial to 45.0.
                     speedometer.setSpeedAt((float) currentSpeed);
